@@ -1,0 +1,180 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import a.ad;
+
+import com.dalberex.esh.callback.AttachmentDownloadView;
+import com.dalberex.esh.listener.BrowserListener;
+import com.dalberex.esh.locale.StoragePaths;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Downloads an attachment and writes it into the storage folder picked by the attachment type,
+ * then reports the outcome to the listener.
+ */
+public class AttachmentDownloader implements AttachmentDownloadView {
+    private BrowserListener view;
+    public AttachmentDownloader(BrowserListener view) {
+        this.view = view;
+    }
+
+    /**
+     * Returns true only when the whole body was copied to disk; any IOException while opening,
+     * copying or closing gives false.
+     */
+    private boolean saveResponseToFile(ad response, String folderType, String fileName){
+        boolean result = true;
+        try {
+            // the target folder depends on the attachment type
+            File folder;
+            // Type names are matched ignoring case; any type outside the five listed leaves folder
+            // null.
+            if (folderType.equalsIgnoreCase("homework")) {
+                folder = new File(StoragePaths.homeworkDir);
+                if (!folder.exists()) {
+                    folder.mkdirs();
+                }
+            }else if (folderType.equalsIgnoreCase("paid")) {
+                folder = new File(StoragePaths.invoiceDir);
+                if (!folder.exists()) {
+                    folder.mkdirs();
+                }
+            }else if (folderType.equalsIgnoreCase("circulardetail")) {
+                folder = new File(StoragePaths.circularDir);
+                if (!folder.exists()) {
+                    folder.mkdirs();
+                }
+            }else if (folderType.equalsIgnoreCase("gallery_images")) {
+                folder = new File(StoragePaths.imagesDir);
+                if (!folder.exists()) {
+                    folder.mkdirs();
+                }
+            }else if (folderType.equalsIgnoreCase("videos")) {
+                folder = new File(StoragePaths.videosDir);
+                if (!folder.exists()) {
+                    folder.mkdirs();
+                }
+            }
+            else
+            {
+                // With a null folder the next dereference throws NullPointerException, which the
+                // IOException handlers here do not catch.
+                folder = null;
+            }
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
+            // The file name comes from the caller and may hold separators or "..", so the path is
+            // built first and checked before anything is written.
+            File filename = new File(folder.getAbsolutePath() + File.separator + fileName);
+            // The canonical path must lie strictly inside the canonical folder; a name like "../x"
+            // resolves outside it and the method returns false without writing.
+            if (!filename.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
+                return false;
+            }
+            try {
+                // Copies in 4096-byte chunks, so memory use does not grow with the file size.
+                byte data[] = new byte[4096];
+                // The reported length is only used for logging and may not match the bytes
+                // actually read.
+                long fileSize = response.b();
+                long fileSizeDownloaded = 0;
+                inputStream = response.c();
+                outputStream = new FileOutputStream(filename);
+                int count;
+                while ((count = inputStream.read(data)) != -1) {
+                    outputStream.write(data, 0, count);
+                    fileSizeDownloaded += count;
+                    Log.d("File", "file download: " + fileSizeDownloaded + " of " + fileSize);
+                }
+                outputStream.flush();
+            } catch (IOException ioe) {
+                // A failed copy can leave a partial file on disk; only the result flag records the
+                // failure.
+                result = false;
+            }
+            finally {
+                // Streams are closed even after a copy error; an IOException on close is caught by
+                // the outer handler and also gives false.
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
+
+        }catch (IOException e){
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public void download(String path, final String folderType, final String fileName, String baseUrl){
+        // The listener is told the request has started before the network call is made.
+        view.onFinish();
+        ApiService downloadService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        c.b_2<ad> call = downloadService.fetchUrl(path);
+        call.a(new c.d<ad>() {
+            @Override
+            public void a(c.b_2<ad> call, c.l<ad> response) {
+                if(response.b()) {
+                    boolean result = saveResponseToFile(response.c(),folderType,fileName);
+                    // A failed save is silent: the listener gets neither onToggle nor onFailure.
+                    if(result == true){
+                        view.onToggle(result,fileName,folderType);
+                    }
+                } else {
+                    // A non-success HTTP status is reported with code 0, separate from network
+                    // failures, which use 500.
+                    view.onFailure(0,"Unable to download attachment.");
+                }
+            }
+
+            @Override
+            public void a(c.b_2<ad> call, Throwable t) {
+                view.onFailure(500,"Oops! Something went wrong. Please try again");
+                t.printStackTrace();
+            }
+        });
+
+    }
+
+    @Override
+    public void download(String path, final String folderType, final String fileName, String baseUrl, Context context){
+        view.onFinish();
+        ApiService downloadService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).a(ApiService.class);
+        c.b_2<ad> call = downloadService.fetchUrl(path);
+        call.a(new c.d<ad>() {
+            @Override
+            public void a(c.b_2<ad> call, c.l<ad> response) {
+                if(response.b()) {
+                    boolean result = saveResponseToFile(response.c(),folderType,fileName);
+                    if(result == true){
+                        view.onToggle(result,fileName,folderType);
+                    }
+                } else {
+                    view.onFailure(0,"Unable to download attachment.");
+                }
+            }
+
+            @Override
+            public void a(c.b_2<ad> call, Throwable t) {
+                view.onFailure(500,"Oops! Something went wrong. Please try again");
+                t.printStackTrace();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,68 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.util.Log;
+
+import com.dalberex.esh.academic.TeacherSubjectResponse;
+import com.dalberex.esh.service.AttendanceSubmitter;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.listener.AttendanceSubmitView;
+
+import java.util.HashMap;
+
+/**
+ * Sends a teacher-subjects request and reports the outcome to an AttendanceSubmitView.
+ */
+public class AttendanceSubmitImpl implements AttendanceSubmitter {
+    private AttendanceSubmitView view;
+
+    public AttendanceSubmitImpl(AttendanceSubmitView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl,String course_id, String batch_id, String cyear, String url) {
+        // Loading is shown before the call; only the failure path and success == 1 notify the view
+        // again.
+        view.showLoading();
+
+        HashMap<String, Object> params = new HashMap<>();
+
+        params.put("course_id", course_id);
+        params.put("batch_id", batch_id);
+        params.put("tag", tag);
+        params.put("username", username);
+        params.put("groupname", groupname);
+        params.put("Branch_id", branchId);
+        params.put("dbname",dbname);
+        params.put("instUrl", instUrl);
+        params.put("cyear",cyear);
+
+
+
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,url).a(ApiService.class);
+
+        apiService.getTeacherSubjects(params).a(new c.d<TeacherSubjectResponse>() {
+            @Override
+            public void a(c.b_2<TeacherSubjectResponse> call,c.l<TeacherSubjectResponse> response) {
+                // A missing body or a success value other than 1 gives no callback, so the view
+                // keeps its loading state.
+                if (response.c() != null) {
+                    TeacherSubjectResponse changeFatherPhoneResponse = response.c();
+                    if (changeFatherPhoneResponse.getSuccess() == 1) {
+                        view.onSuccess(changeFatherPhoneResponse);
+                    }
+                }
+            }
+
+            @Override
+            public void a(c.b_2<TeacherSubjectResponse> call,Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                // Network or parse failures are reported with the fixed code 500.
+                view.onFailure(500, "Oops! Something went wrong. Please try again");
+
+            }
+        });
+    }
+}

@@ -1,0 +1,68 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.util.Log;
+
+import com.dalberex.esh.model.circular.CircularResponse;
+import com.dalberex.esh.service.CircularFetcher;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.listener.CartListener;
+
+import java.util.HashMap;
+
+/**
+ * Fetches the details of one circular, chosen by circularId, and reports to a CartListener.
+ */
+public class CircularFetchImpl implements CircularFetcher {
+    private CartListener view;
+
+    public CircularFetchImpl(CartListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void fetch(String tag, String username, String groupname, String branchId, String dbname, String instUrl,String circularId,String cyear, String url) {
+        // onFinish is called at the start of the request, before any response arrives.
+        view.onFinish();
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("circularId", circularId);
+        params.put("tag", tag);
+        params.put("username", username);
+        params.put("groupname", groupname);
+        params.put("Branch_id", branchId);
+        params.put("dbname",dbname);
+        params.put("instUrl", instUrl);
+        params.put("cyear",cyear);
+
+
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).a(ApiService.class);
+
+        apiService.getCircularDetails(params).a(new c.d<CircularResponse>() {
+            @Override
+            public void a(c.b_2<CircularResponse> call,c.l<CircularResponse> response) {
+                // A null body, such as after an error status, sends the HTTP message to onUpdate
+                // in place of the server's error text.
+                if (response.c() != null) {
+                    CircularResponse circularResponse = response.c();
+                    if (circularResponse.getSuccess() == 1) {
+                        view.onSuccess(circularResponse);
+                    } else {
+                        view.onUpdate(circularResponse.getErrorMsg());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+
+            @Override
+            public void a(c.b_2<CircularResponse> call,Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                // Transport failures always report code 500 with a fixed message.
+                view.onFailure(500, "Oops! Something went wrong. Please try again");
+
+            }
+        });
+    }
+}

@@ -1,0 +1,76 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dalberex.esh.model.circular.CircularListResponse;
+import com.dalberex.esh.service.DetailsFetchCallback;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.listener.CheckoutListener;
+
+import java.util.HashMap;
+
+/**
+ * Requests the circular list and reports it to a CheckoutListener.
+ */
+public class ClassListFetchImpl implements DetailsFetchCallback {
+    private CheckoutListener view;
+
+    public ClassListFetchImpl(CheckoutListener view) {
+        this.view = view;
+    }
+
+    /**
+     * The overload taking a Context does nothing; only the overload without it sends a request.
+     */
+    @Override
+    public void fetch(String tag, String username, String groupName,String branchId, String dbName,String cyear,String baseUrl, String url, Context context) {
+
+    }
+
+    @Override
+    public void fetch(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear,String url) {
+        // onFinish is called at the start of the request, before any response arrives.
+        view.onFinish();
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("tag", tag);
+        params.put("username", username);
+        params.put("groupname", groupName);
+        params.put("Branch_id", branchId);
+        params.put("dbname", dbName);
+        params.put("instUrl", instUrl);
+        params.put("cyear",cyear);
+
+
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).a(ApiService.class);
+
+        apiService.getCircularList(params).a(new c.d<CircularListResponse>() {
+            @Override
+            public void a(c.b_2<CircularListResponse> call,c.l<CircularListResponse> response) {
+                // A body with success other than 1 passes its own error message; a missing body
+                // passes the HTTP message.
+                if (response.c() != null) {
+                    CircularListResponse circularListResponse = response.c();
+                    if (circularListResponse.getSuccess() == 1) {
+                        view.onSuccess(circularListResponse);
+                    } else {
+                        view.onUpdate(circularListResponse.getErrorMsg());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+
+            @Override
+            public void a(c.b_2<CircularListResponse> call,Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                // Transport failures always report code 500 with a fixed message.
+                view.onFailure(500, "Oops! Something went wrong. Please try again");
+
+            }
+        });
+    }
+}

@@ -1,0 +1,75 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import com.dalberex.esh.callback.DetailsFetchCallback;
+import com.dalberex.esh.homework.HomeworkResponse;
+import com.dalberex.esh.listener.ShareListener;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.HashMap;
+
+/**
+ * Fetches homework data with the common detail parameters and passes it to a ShareListener.
+ */
+public class CourseListFetcher implements DetailsFetchCallback {
+    private ShareListener view;
+    public CourseListFetcher(ShareListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void fetchDetails(String tag, String username, String groupname, String branch_id,
+                                String dbname, String instUrl, String cyear, String baseUrl){
+        view.onFinish();
+        HashMap<String, String> input = new HashMap<String, String>();
+        input.put("tag",tag);
+        input.put("username",username);
+        input.put("groupname",groupname);
+        input.put("Branch_id",branch_id);
+        input.put("dbname",dbname);
+        input.put("instUrl",instUrl);
+        input.put("cyear",cyear);
+
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        c.b_2<HomeworkResponse> call = apiService.getHomework(input);
+        call.a(new c.d<HomeworkResponse>() {
+            @Override
+            public void a(c.b_2<HomeworkResponse> call, c.l<HomeworkResponse> response) {
+                if (response.c() != null) {
+                    HomeworkResponse HWRHomework = response.c();
+                    // A success flag of 1 passes the whole response on; any other value passes the
+                    // server's error text.
+                    if (HWRHomework.getSuccess() == 1) {
+                        view.onSuccess(HWRHomework);
+                    } else {
+                        view.onUpdate(HWRHomework.getErrorMsg());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+            @Override
+            public void a(c.b_2<HomeworkResponse> call, Throwable t) {
+                // IllegalStateException gets an extra log line only; it is still reported as a 500
+                // failure below.
+                if (t instanceof IllegalStateException){
+                    Log.d("CATCHED EXCEPTION....", t.toString());
+                }
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                view.onFailure(500,"Oops! Something went wrong. Please try again");
+            }
+        });
+    }
+
+    /**
+     * The Context overload does nothing and sends no callback.
+     */
+    @Override
+    public void fetchDetails(String tag, String username, String groupname, String branch_id,
+                                String dbname, String instUrl, String cyear, String baseUrl, Context context){
+    }
+}

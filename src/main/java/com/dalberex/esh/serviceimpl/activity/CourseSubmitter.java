@@ -1,0 +1,73 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.util.Log;
+
+import java.util.HashMap;
+
+import com.dalberex.esh.academic.TeacherBatchResponse;
+import com.dalberex.esh.service.CircularFetcher;
+import com.dalberex.esh.listener.AttendanceSubmitView;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fetches the class attendance details for one course and passes them to the AttendanceSubmitView.
+ */
+public class CourseSubmitter implements CircularFetcher {
+    private AttendanceSubmitView view;
+
+    public CourseSubmitter(AttendanceSubmitView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void submitCourse(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String course_id, String cyear, String path) {
+
+        // The view is told to finish before the request starts, not when it completes.
+        view.onFinish();
+
+        HashMap<String, String> map = new HashMap<>();
+        // course_id is the extra key this request carries beyond the common seven.
+        map.put("course_id", course_id);
+        map.put("tag", tag);
+        map.put("username", username);
+        map.put("groupname", groupname);
+        map.put("Branch_id", Branch_id);
+        map.put("dbname", dbname);
+        map.put("instUrl", instUrl);
+        map.put("cyear", cyear);
+
+        ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, path).create(ApiService.class);
+
+
+        Call<TeacherBatchResponse> call = service.getTeacherClassAttendanceDetails(map);
+        call.enqueue(new Callback<TeacherBatchResponse>() {
+            @Override
+            public void onResponse(Call<TeacherBatchResponse> call, Response<TeacherBatchResponse> response) {
+                if (response.body() != null) {
+                    TeacherBatchResponse result = response.body();
+                    // Success is compared as the number 1 here, unlike the string comparison in
+                    // the other callers.
+                    if (result.getSuccess() == 1) {
+                        // Any other success value, or a null body, produces no callback at all, so
+                        // the view hears nothing.
+                        view.onSuccess(result);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TeacherBatchResponse> call, Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                // Failures always report 500 with a fixed message; the throwable is only logged.
+                view.onFailure(500, "Oops! Something went wrong. Please try again");
+            }
+        });
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import com.dalberex.esh.callback.DetailsFetchCallback;
+import com.dalberex.esh.gatepass.GatePassListResponse;
+import com.dalberex.esh.listener.DetailListener;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.HashMap;
+
+/**
+ * Posts the detail request to the leave-request endpoint and returns a GatePassListResponse to a
+ * DetailListener.
+ */
+public class FeeDetailsFetcher implements DetailsFetchCallback {
+    private DetailListener view;
+    public FeeDetailsFetcher(DetailListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void fetchDetails(String tag, String username, String groupname, String branch_id,
+                                String dbname, String instUrl, String cyear, String baseUrl){
+        view.onFinish();
+        // The map holds Object values to fit the postLeaveRequests parameter type; only strings
+        // are put in.
+        HashMap<String, Object> input = new HashMap<String, Object>();
+        input.put("tag",tag);
+        input.put("username",username);
+        input.put("groupname",groupname);
+        input.put("Branch_id",branch_id);
+        input.put("dbname",dbname);
+        input.put("instUrl",instUrl);
+        input.put("cyear",cyear);
+
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        c.b_2<GatePassListResponse> call = apiService.postLeaveRequests(input);
+        call.a(new c.d<GatePassListResponse>() {
+            @Override
+            public void a(c.b_2<GatePassListResponse> call, c.l<GatePassListResponse> response) {
+                if (response.c() != null) {
+                    GatePassListResponse feeListResponse = response.c();
+                    // A flag other than 1 sends the server's error message to onUpdate.
+                    if (feeListResponse.getSuccess() == 1) {
+                        view.onSuccess(feeListResponse);
+                    } else {
+                        view.onUpdate(feeListResponse.getErrorMsg());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+            @Override
+            public void a(c.b_2<GatePassListResponse> call, Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                view.onFailure(500,"Oops! Something went wrong. Please try again");
+            }
+        });
+    }
+
+    /**
+     * The Context overload does nothing: no request is made and no callback is sent.
+     */
+    @Override
+    public void fetchDetails(String tag, String username, String groupname, String branch_id,
+                                String dbname, String instUrl, String cyear, String baseUrl, Context context){
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.util.Log;
+
+import com.dalberex.esh.callback.LoginCallback;
+import com.dalberex.esh.listener.ReviewListener;
+import com.dalberex.esh.model.LoginResponse;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.viewimpl.activity.LoginActivity;
+
+import java.util.HashMap;
+
+/**
+ * Sends login credentials plus the app version to the server and reports the result to a
+ * ReviewListener.
+ */
+public class LoginRequester implements LoginCallback {
+    private ReviewListener view;
+    public LoginRequester(ReviewListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void login(String tag, String username, String password, String dbname, String branch_id, String baseUrl){
+        view.onFinish();
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        HashMap<String, Object> input = new HashMap<String, Object>();
+        input.put("tag",tag);
+        // These keys are capitalised ("Username", "Password"), unlike "branch_id" just below; the
+        // server reads the names exactly as sent.
+        input.put("Username",username);
+        input.put("Password",password);
+        input.put("dbname",dbname);
+        input.put("branch_id",branch_id);
+        // The version fields are read from static values on LoginActivity, which must be set
+        // before login is called.
+        input.put("versionCode",LoginActivity.appVersionCode);
+        input.put("versionName",LoginActivity.appVersionName);
+        c.b_2<LoginResponse> call = apiService.authenticate(input);
+        call.a(new c.d<LoginResponse>() {
+            @Override
+            public void a(c.b_2<LoginResponse> call, c.l<LoginResponse> response) {
+                if (response.c() != null) {
+                    LoginResponse loginResponse = response.c();
+                    // On a rejected login only the HTTP status message is passed on, not any error
+                    // text in the body.
+                    if (loginResponse.getSuccess().toString().equalsIgnoreCase("1")) {
+                        view.onSuccess(loginResponse);
+                    } else {
+                        view.onUpdate(response.a());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+            @Override
+            public void a(c.b_2<LoginResponse> call, Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                view.onFailure(500,"Oops! Some problem seems to have happened. Please try again");
+            }
+        });
+    }
+
+}

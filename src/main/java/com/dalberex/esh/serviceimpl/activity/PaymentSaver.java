@@ -1,0 +1,55 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.util.Log;
+
+import com.dalberex.esh.callback.PaymentSaveCallback;
+import com.dalberex.esh.listener.LoginListener;
+import com.dalberex.esh.payment.FeePayment;
+import com.dalberex.esh.payment2.ConcessionResponse;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+
+/**
+ * Saves payment data to the server and reports the outcome to a LoginListener.
+ */
+public class PaymentSaver implements PaymentSaveCallback {
+    private LoginListener view;
+
+    public PaymentSaver(LoginListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void savePayment(FeePayment feePayment, String baseUrl){
+        view.onFinish();
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        // The FeePayment object is sent as the request body; the reply is read as a
+        // ConcessionResponse.
+        c.b_2<ConcessionResponse> call = apiService.savePaymentData(feePayment);
+        call.a(new c.d<ConcessionResponse>() {
+            @Override
+            public void a(c.b_2<ConcessionResponse> call, c.l<ConcessionResponse> response) {
+                if (response.c() != null) {
+                    ConcessionResponse ipgResponse = response.c();
+                    // Any flag other than 1 gives a fixed retry message with code 0, and the
+                    // server's own error text is not shown.
+                    if (ipgResponse.getSuccess() == 1) {
+                        view.onCompleted(ipgResponse);
+                    } else {
+                        view.onRetry(0,"PG Data not saved successfully.");
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+            @Override
+            public void a(c.b_2<ConcessionResponse> call, Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                // Network failures also go to onRetry, with code 500, so the caller can retry in
+                // both cases.
+                view.onRetry(500,"Oops! Something went wrong. Please try again");
+            }
+        });
+    }
+}

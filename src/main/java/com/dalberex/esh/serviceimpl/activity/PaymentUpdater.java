@@ -1,0 +1,53 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import com.dalberex.esh.callback.PaymentUpdateCallback;
+import com.dalberex.esh.gatepass.GatePassRequest;
+import com.dalberex.esh.listener.FilterListener;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+
+import android.util.Log;
+
+/**
+ * Submits a gate pass request and reports the server's reply to a FilterListener.
+ */
+public class PaymentUpdater implements PaymentUpdateCallback {
+    private FilterListener view;
+
+    public PaymentUpdater(FilterListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void updatePayment(GatePassRequest gatePassRequest, String baseUrl){
+        view.onFinish();
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        // The same GatePassRequest type is used for the request body and the reply.
+        c.b_2<GatePassRequest> call = apiService.submitGatePassRequest(gatePassRequest);
+        call.a(new c.d<GatePassRequest>() {
+            @Override
+            public void a(c.b_2<GatePassRequest> call, c.l<GatePassRequest> response) {
+                // A null body means the status text goes to onUpdate; otherwise the success flag
+                // decides between onSuccess and onUpdate.
+                if (response.c() != null) {
+                    GatePassRequest gatePassRequest = response.c();
+                    if (gatePassRequest.getSuccess() == 1) {
+                        view.onSuccess(gatePassRequest);
+                    } else {
+                        view.onUpdate(gatePassRequest.getErrorMsg());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+            @Override
+            public void a(c.b_2<GatePassRequest> call, Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                // Transport failures map to code 500 with a fixed user-facing message.
+                view.onFailure(500,"Oops! Something went wrong. Please try again");
+            }
+        });
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import com.dalberex.esh.callback.RecordFetchCallback;
+import com.dalberex.esh.model.gallery.GalleryResult;
+import com.dalberex.esh.listener.SearchListener;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+/**
+ * Fetches gallery items using a caller-supplied parameter map and reports them to a
+ * SearchListener.
+ */
+public class RecordFetcher implements RecordFetchCallback {
+    private SearchListener view;
+
+    public RecordFetcher(SearchListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void fetchRecords(final HashMap<String, String> inputs, String baseUrl, Context context){
+        view.onFinish();
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).a(ApiService.class);
+        // The inputs map is sent as given; this class adds no keys.
+        c.b_2<GalleryResult> call = apiService.getGalleryItems(inputs);
+        call.a(new c.d<GalleryResult>() {
+            @Override
+            public void a(c.b_2<GalleryResult> call, c.l<GalleryResult> response) {
+                // Unlike the null-body checks elsewhere, this tests the HTTP success status; a
+                // successful status with an empty body would throw on getSuccess.
+                if(response.b()) {
+                    GalleryResult detail = response.c();
+                    if(detail.getSuccess() == 1) {
+                        view.onDetail(detail);
+                    } else {
+                        view.onUpdate(detail.getErrorMsg());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+
+            @Override
+            public void a(c.b_2<GalleryResult> call, Throwable t) {
+                t.printStackTrace();
+                view.onFailure(500,"Oops! Something went wrong. Please try again");
+            }
+        });
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dalberex.esh.model.subject.SubjectsResponse;
+import com.dalberex.esh.service.DetailsFetchCallback;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.listener.ProfileListener;
+
+import java.util.HashMap;
+
+/**
+ * Fetches subjects and reports them to a ProfileListener.
+ */
+public class ReportFetchImpl implements DetailsFetchCallback {
+
+    private ProfileListener view;
+
+    public ReportFetchImpl(ProfileListener view) {
+        this.view = view;
+    }
+
+    /**
+     * The overload taking a Context does nothing; only the overload without it sends a request.
+     */
+    @Override
+    public void fetch(String tag, String username, String groupName, String branchId, String dbName,String cyear, String baseUrl,String instUrl, Context context) {
+
+    }
+
+    @Override
+    public void fetch(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear, String url) {
+        view.onFinish();
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("tag", tag);
+        params.put("username", username);
+        params.put("groupname", groupName);
+        params.put("Branch_id", branchId);
+        params.put("dbname", dbName);
+        params.put("instUrl", instUrl);
+        params.put("cyear",cyear);
+
+
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).a(ApiService.class);
+
+        apiService.getSubjects(params).a(new c.d<SubjectsResponse>() {
+            @Override
+            public void a(c.b_2<SubjectsResponse> call,c.l<SubjectsResponse> response) {
+                if (response.c() != null) {
+                    SubjectsResponse responceData = response.c();
+                    // success is compared as text, so both 1 and "1" count; a null success would
+                    // fail here.
+                    if (responceData.getSuccess().toString().equalsIgnoreCase("1")) {
+                        view.onSuccess(responceData);
+                        return;
+                    }
+                }
+                // Any non-success, with or without a body, reports the HTTP message and never the
+                // server's error text.
+                view.onUpdate(response.a());
+            }
+
+            @Override
+            public void a(c.b_2<SubjectsResponse> call,Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                view.onFailure(500, "Oops! Something went wrong. Please try again");
+
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dalberex.esh.callback.DetailsFetchCallback;
+import com.dalberex.esh.listener.HistoryListener;
+import com.dalberex.esh.payment2.DueFeesResponse;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+
+import java.util.HashMap;
+
+/**
+ * Calls the due-fees endpoint and reports a DueFeesResponse to a HistoryListener.
+ */
+public class StudentAttendanceFetcher implements DetailsFetchCallback {
+    private HistoryListener view;
+
+    public StudentAttendanceFetcher(HistoryListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void fetchDetails(String tag, String username, String groupname, String branch_id,
+                                       String dbname, String instUrl, String cyear, String baseUrl){
+        view.onFinish();
+        HashMap<String, Object> input = new HashMap<String, Object>();
+        input.put("tag",tag);
+        input.put("username",username);
+        // The group name is always sent as "Student", whatever groupname is passed in.
+        input.put("groupname","Student");
+        input.put("Branch_id",branch_id);
+        input.put("dbname",dbname);
+        input.put("instUrl",instUrl);
+        input.put("cyear",cyear);
+
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        c.b_2<DueFeesResponse> call = apiService.getFeesV2(input);
+        call.a(new c.d<DueFeesResponse>() {
+            @Override
+            public void a(c.b_2<DueFeesResponse> call, c.l<DueFeesResponse> response) {
+                if (response.c() != null) {
+                    DueFeesResponse feeAmountResponse = response.c();
+                    // The flag is compared as a string with "1"; on failure only the HTTP status
+                    // message is passed on.
+                    if (feeAmountResponse.getSuccess().toString().equalsIgnoreCase("1")) {
+                        view.onSuccess(feeAmountResponse);
+                    } else {
+                        view.onUpdate(response.a());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+            @Override
+            public void a(c.b_2<DueFeesResponse> call, Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                view.onFailure(500,"Oops! Something went wrong. Please try again");
+            }
+        });
+    }
+
+    /**
+     * The Context overload does nothing and sends no callback.
+     */
+    @Override
+    public void fetchDetails(String tag, String username, String groupname, String branch_id,
+                                       String dbname, String instUrl, String cyear, String baseUrl, Context context) {
+    }
+}

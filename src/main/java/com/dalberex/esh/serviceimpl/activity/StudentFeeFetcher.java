@@ -1,0 +1,71 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dalberex.esh.callback.DetailsFetchCallback;
+import com.dalberex.esh.fees.payment.FeesPaymentResponse;
+import com.dalberex.esh.listener.SettingsListener;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+
+import java.util.HashMap;
+
+/**
+ * Fetches fee payment details for a student and reports them to a SettingsListener.
+ */
+public class StudentFeeFetcher implements DetailsFetchCallback {
+    private SettingsListener view;
+    public StudentFeeFetcher(SettingsListener view) {
+        this.view = view;
+    }
+
+    @Override
+    public void fetchDetails(String tag, String username, String groupname, String branch_id,
+                                 String dbname, String instUrl, String cyear, String baseUrl){
+        view.onFinish();
+        HashMap<String, Object> input = new HashMap<String, Object>();
+        input.put("tag",tag);
+        input.put("username",username);
+        // The group name is always sent as "Student"; the groupname argument is not used.
+        input.put("groupname","Student");
+        input.put("Branch_id",branch_id);
+        input.put("dbname",dbname);
+        input.put("instUrl",instUrl);
+        input.put("cyear",cyear);
+
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        c.b_2<FeesPaymentResponse> call = apiService.getFeesV2Details(input);
+        call.a(new c.d<FeesPaymentResponse>() {
+            @Override
+            public void a(c.b_2<FeesPaymentResponse> call, c.l<FeesPaymentResponse> response) {
+                if (response.c() != null) {
+                    FeesPaymentResponse feeAmountResponse = response.c();
+                    // A success flag of 1 passes the response on; otherwise the server's error
+                    // message goes to onUpdate.
+                    if (feeAmountResponse.getSuccess() == 1) {
+                        view.onSuccess(feeAmountResponse);
+                    } else {
+                        view.onUpdate(feeAmountResponse.getErrorMsg());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+            @Override
+            public void a(c.b_2<FeesPaymentResponse> call, Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                view.onFailure(500,"Oops! Something went wrong. Please try again");
+            }
+        });
+    }
+
+    /**
+     * The Context overload does nothing and sends no callback.
+     */
+    @Override
+    public void fetchDetails(String tag, String username, String groupname, String branch_id,
+                                 String dbname, String instUrl, String cyear, String baseUrl, Context context){
+    }
+}

@@ -1,0 +1,78 @@
+package com.dalberex.esh.serviceimpl.activity;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dalberex.esh.academic.StudentLoginResponse;
+import com.dalberex.esh.service.DetailsFetchCallback;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.listener.CatalogListener;
+
+import java.util.HashMap;
+
+/**
+ * Fetches the student list for the session user and reports it to a CatalogListener.
+ */
+public class StudentListFetchImpl implements DetailsFetchCallback {
+    private CatalogListener view;
+
+    public StudentListFetchImpl(CatalogListener view) {
+        this.view = view;
+    }
+
+    /**
+     * The overload taking a Context does nothing; only the overload without it sends a request.
+     */
+    @Override
+    public void fetch(String tag, String username, String groupName, String branchId, String dbName,String cyear,String baseUrl, String instUrl, Context context) {
+
+    }
+
+    @Override
+    public void fetch(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear,String url) {
+        view.onFinish();
+
+
+        HashMap<String, String> params = new HashMap<>();
+
+        params.put("tag", tag);
+        params.put("username", username);
+        params.put("groupname", groupName);
+        params.put("Branch_id", branchId);
+        params.put("dbname",dbName);
+        params.put("instUrl", instUrl);
+        params.put("cyear",cyear);
+
+
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,url).a(ApiService.class);
+
+        apiService.getStudentList(params).a(new c.d<StudentLoginResponse>() {
+            @Override
+            public void a(c.b_2<StudentLoginResponse> call,c.l<StudentLoginResponse> response) {
+                // Distinguishes a body reporting failure, which passes the server's error message,
+                // from no body at all, which passes the HTTP message.
+                if (response.c() != null) {
+                    StudentLoginResponse addEstimationResponse = response.c();
+                    if (addEstimationResponse.getSuccess() == 1) {
+                        view.onSuccess(addEstimationResponse);
+                    } else {
+                        view.onUpdate(addEstimationResponse.getErrorMsg());
+                    }
+                } else {
+                    view.onUpdate(response.a());
+                }
+            }
+
+            @Override
+            public void a(c.b_2<StudentLoginResponse> call,Throwable t) {
+                Log.d("FAILURE....", t.toString());
+                t.printStackTrace();
+                // Transport failures always report code 500 with a fixed message.
+                view.onFailure(500, "Oops! Something went wrong. Please try again");
+
+            }
+        });
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalberex.esh.viewimpl.activity;
+
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.dalberex.esh.locale.StoragePaths;
+import com.dalberex.esh.viewimpl.fragment.AttendanceStudentFragment;
+import com.dalberex.esh.viewimpl.fragment.AttendanceTeacherFragment;
+import com.dalberex.kems.R;
+
+public class AttendanceActivity extends android.support.v7.app.e {
+    private FragmentManager fragmentManager;
+    private com.dalberex.esh.utility.SessionManager session;
+    private FragmentTransaction fragmentTransaction;
+
+    private void updateTitle(){
+        // Title text comes from the resources for the current app name, so it can differ from the
+        // default resources.
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        g().a(resources.getString(R.string.menu_attendance));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_attendance);
+        session = new com.dalberex.esh.utility.SessionManager(this);
+        g().a(true);
+        // The title is set from default resources first, then updateTitle replaces it with the
+        // localized string.
+        g().a(R.string.menu_attendance);
+
+        updateTitle();
+        // Throws if the session user or profile type is null; a case-insensitive "Student" picks
+        // the student view, and every other profile gets the teacher view.
+        if(session.getUser().getProfileType().equalsIgnoreCase("Student")){
+            fragmentManager = getFragmentManager();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            // Added with no saved-state check, so a recreated activity adds another fragment on
+            // top of the restored one.
+            fragmentTransaction.add(R.id.fragment_container, new AttendanceStudentFragment()).commit();
+        }else {
+            fragmentManager = getFragmentManager();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, new AttendanceTeacherFragment()).commit();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId())
+        {
+            case android.R.id.home:
+                // Toolbar up arrow acts like the back button.
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

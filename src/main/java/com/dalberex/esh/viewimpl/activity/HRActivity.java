@@ -1,0 +1,68 @@
+package com.dalberex.esh.viewimpl.activity;
+
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.dalberex.esh.locale.StoragePaths;
+import com.dalberex.esh.viewimpl.fragment.HRMainFragment;
+import com.dalberex.kems.R;
+
+public class HRActivity extends android.support.v7.app.e {
+    private FragmentTransaction fragmentTransaction;
+    private FragmentManager fragmentManager;
+    /**
+     * Static reference to the application context, set in onCreate; it stays null until an
+     * HRActivity has been created.
+     */
+    public static Context appContext;
+
+    public static Context getAppContext(){
+        return appContext;
+    }
+
+    private void setTitleFromResources() {
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        g().a(resources.getString(R.string.menu_hr_teacher));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // After the normal back handling, the dashboard is started explicitly and this activity is
+        // finished.
+        super.onBackPressed();
+        startActivity(new Intent(HRActivity.this, DashBoardActivity.class));
+        finish();
+    }
+
+    @Override
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hr_parent);
+        g().a(true);
+        g().a(R.string.menu_hr_teacher);
+        // The application context is kept rather than the activity, so holding it statically does
+        // not keep this activity alive.
+        appContext = getApplicationContext();
+        fragmentManager = getFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        // HRMainFragment is added on every onCreate, including recreation.
+        fragmentTransaction.add(R.id.fragment_container, new HRMainFragment()).commit();
+        setTitleFromResources();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

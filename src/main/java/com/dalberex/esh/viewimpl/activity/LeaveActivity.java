@@ -1,0 +1,50 @@
+package com.dalberex.esh.viewimpl.activity;
+
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.dalberex.esh.locale.StoragePaths;
+import com.dalberex.esh.viewimpl.fragment.LeaveMainFragment;
+import com.dalberex.kems.R;
+
+/**
+ * Hosts LeaveMainFragment in fragment_container.
+ */
+public class LeaveActivity extends android.support.v7.app.e {
+
+    private FragmentTransaction fragmentTransaction;
+    private FragmentManager fragmentManager;
+    private void setTitleFromResources() {
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        g().a(resources.getString(R.string.menu_leaves));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_leave);
+        g().a(true);
+        g().a(R.string.menu_leaves);
+
+        fragmentManager = getFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        // The fragment is added on every onCreate, since savedInstanceState is not checked.
+        fragmentTransaction.add(R.id.fragment_container, new LeaveMainFragment()).commit();
+        // The final title comes from the resources of StoragePaths.currentAppName and overrides
+        // the title set above.
+        setTitleFromResources();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

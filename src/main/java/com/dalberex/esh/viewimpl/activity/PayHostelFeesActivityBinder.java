@@ -1,0 +1,22 @@
+package com.dalberex.esh.viewimpl.activity;
+
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the web view; lookup throws if the id is absent or not a WebView.
+ */
+public class PayHostelFeesActivityBinder<T extends PayHostelFeesActivity> implements Unbinder {
+  protected T target;
+
+  public PayHostelFeesActivityBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.webView = finder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+}

@@ -1,0 +1,16 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds the fragment's annotated views by handing the target, finder and source to
+ * AttendanceTeacherBinder.
+ */
+public final class AttendanceTeacherFragment_ViewBinder
+    implements butterknife.a.c_2<AttendanceTeacherFragment> {
+  @Override
+  public Unbinder a(butterknife.a.b_2 finder, AttendanceTeacherFragment target,
+      Object source) {
+    return new AttendanceTeacherBinder<>(target, finder, source);
+  }
+}

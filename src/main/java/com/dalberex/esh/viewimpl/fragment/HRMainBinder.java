@@ -1,0 +1,91 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the HR menu: five clickable layouts that all route to one handler, plus their labels.
+ */
+public class HRMainBinder<T extends HRMainFragment> implements Unbinder {
+
+    protected T target;
+
+    private View relOneView;
+
+    private View relTwoView;
+
+    private View relThreeView;
+
+    private View relFourView;
+
+    private View relFiveView;
+
+    public HRMainBinder(T target, b_2 finder, Object source) {
+        this.target = target;
+        View view;
+        // The field and method names in this text appear in lookup errors, so keep them in step
+        // with the fragment.
+        view = finder.a(source, R.id.rel_one, "field 'mRelOne' and method 'onClicked'");
+        target.mRelOne = finder.a(view, R.id.rel_one, "field 'mRelOne'", RelativeLayout.class);
+        relOneView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                // All five layouts call onClicked, so the fragment must branch on the view it is
+                // given to pick the action.
+                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            }
+        });
+        // Each layout gets its own listener instance but the same callback.
+        view = finder.a(source, R.id.rel_two, "field 'mRelTwo' and method 'onClicked'");
+        target.mRelTwo = finder.a(view, R.id.rel_two, "field 'mRelTwo'", RelativeLayout.class);
+        relTwoView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            }
+        });
+        view = finder.a(source, R.id.rel_three, "field 'mRelThree' and method 'onClicked'");
+        target.mRelThree = finder.a(view, R.id.rel_three, "field 'mRelThree'", RelativeLayout.class);
+        relThreeView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            }
+        });
+        view = finder.a(source, R.id.rel_four, "field 'mRelFour' and method 'onClicked'");
+        target.mRelFour = finder.a(view, R.id.rel_four, "field 'mRelFour'", RelativeLayout.class);
+        relFourView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            }
+        });
+        view = finder.a(source, R.id.rel_five, "field 'mRelFive' and method 'onClicked'");
+        target.mRelFive = finder.a(view, R.id.rel_five, "field 'mRelFive'", RelativeLayout.class);
+        relFiveView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            }
+        });
+        // These labels are bound without listeners, so they only take part in display.
+        target.tvRequestLeave = finder.a(source, R.id.tvRequestLeave, "field 'tvRequestLeave'", TextView.class);
+        target.tvViewRequisition = finder.a(source, R.id.tvViewRequisition, "field 'tvViewRequisition'", TextView.class);
+        target.tvSalaryStructure = finder.a(source, R.id.tvSalaryStructure, "field 'tvSalaryStructure'", TextView.class);
+        target.requisitions = finder.a(source, R.id.requisitions, "field 'requisitions'", TextView.class);
+        target.tvMyReport = finder.a(source, R.id.tvMyReport, "field 'tvMyReport'", TextView.class);
+    }
+
+}

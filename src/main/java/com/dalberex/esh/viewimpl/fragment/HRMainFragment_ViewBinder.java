@@ -1,0 +1,13 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import butterknife.Unbinder;
+
+/**
+ * Connects the menu fragment to its binder, which attaches the row views and click handlers.
+ */
+public final class HRMainFragment_ViewBinder implements butterknife.a.c_2<HRMainFragment> {
+  @Override public Unbinder a(butterknife.a.b_2 finder,
+      HRMainFragment target, Object source) {
+    return new HRMainBinder<>(target, finder, source);
+  }
+}

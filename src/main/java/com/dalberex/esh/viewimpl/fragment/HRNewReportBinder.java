@@ -1,0 +1,77 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the new report form with submit, date picker and upload icons, each wired to its own
+ * handler.
+ */
+public class HRNewReportBinder<T extends HRNewReportFragment> implements Unbinder {
+
+    protected T target;
+
+    private View submitView;
+
+    private View fromDateView;
+
+    private View uploadView;
+
+    public HRNewReportBinder(T target, b_2 finder, Object source) {
+        this.target = target;
+        View view;
+        // The submit button is bound first; nothing below depends on it, so the order here only
+        // follows the layout scan.
+        view = finder.a(source, R.id.btn_submit, "field 'btnSubmit' and method 'onReportClicked'");
+        target.btnSubmit = finder.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        submitView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onReportClicked(p0);
+            }
+        });
+        // The title field uses the generic editText id, so renaming that id in the layout breaks
+        // this binding.
+        target.edTitle = finder.a(source, R.id.editText, "field 'edTitle'", EditText.class);
+        target.edFromDate = finder.a(source, R.id.ed_from_date, "field 'edFromDate'", EditText.class);
+        // The handler name onImageFromDateClciked is spelled as the fragment declares it; the text
+        // must match that method.
+        view = finder.a(source, R.id.img_from_date, "field 'imgFromDate' and method 'onImageFromDateClciked'");
+        target.imgFromDate = finder.a(view, R.id.img_from_date, "field 'imgFromDate'", ImageView.class);
+        fromDateView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onImageFromDateClciked(p0);
+            }
+        });
+        // The upload icon keeps its own view reference so its listener can be cleared separately
+        // from the date icon's.
+        view = finder.a(source, R.id.imgUpload, "field 'imgUpload' and method 'onImageUploadClciked'");
+        target.imgUpload = finder.a(view, R.id.imgUpload, "field 'imgUpload'", ImageView.class);
+        uploadView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onImageUploadClciked(p0);
+            }
+        });
+        // The file name label is bound by lookup only; the fragment sets its text.
+        target.txtFileName = finder.a(source, R.id.txtFileName, "field 'txtFileName'", TextView.class);
+        target.txtMyReport = finder.a(source, R.id.txtMyReport, "field 'txtMyReport'", TextView.class);
+        target.txtReportTitle = finder.a(source, R.id.txtReportTitle, "field 'txtReportTitle'", TextView.class);
+        target.txtReportDate = finder.a(source, R.id.txtReportDate, "field 'txtReportDate'", TextView.class);
+        target.txtFileUpload = finder.a(source, R.id.txtFileUpload, "field 'txtFileUpload'", TextView.class);
+    }
+
+}

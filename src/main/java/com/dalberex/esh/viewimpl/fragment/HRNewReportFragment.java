@@ -1,0 +1,312 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Fragment;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dalberex.esh.locale.StoragePaths;
+import com.dalberex.esh.model.UserProfile;
+import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.utility.DialogUtils;
+import com.dalberex.esh.utility.FileUtils;
+import com.dalberex.esh.utility.SessionManager;
+import com.dalberex.esh.viewimpl.activity.DashBoardActivity;
+import com.dalberex.esh.viewimpl.activity.HRActivity;
+import com.dalberex.esh.viewimpl.activity.SplashActivity;
+import com.dalberex.kems.R;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+import a.ab;
+import a.ad;
+import a.v;
+import a.w;
+
+/**
+ * Screen for uploading a report: a title, a date and one chosen file, sent together as a multipart
+ * request.
+ */
+public class HRNewReportFragment extends Fragment {
+    @BindView(R.id.imgUpload)
+    ImageView imgUpload;
+    @BindView(R.id.ed_title)
+    EditText edTitle;
+    @BindView(R.id.ed_report_date)
+    EditText edFromDate;
+    @BindView(R.id.tv_file_name)
+    TextView txtFileName;
+    @BindView(R.id.img_from_date)
+    ImageView imgFromDate;
+    @BindView(R.id.txt_my_report)
+    TextView txtMyReport;
+    @BindView(R.id.txt_report_title)
+    TextView txtReportTitle;
+    @BindView(R.id.txt_report_date)
+    TextView txtReportDate;
+    @BindView(R.id.txt_file_upload)
+    TextView txtFileUpload;
+    @BindView(R.id.btn_no_report)
+    Button btnSubmit;
+    String formattedDate;
+    Uri fileUri;
+    UserProfile userSession;
+    SessionManager prefManager;
+    DatePickerDialog.OnDateSetListener dateSetListener;
+    DatePickerDialog datePickerDialog;
+    Calendar calendar;
+    /**
+     * Empty until a file is picked; only used to show the file name.
+     */
+    String filePath = "";
+    String fileName = "";
+    ProgressDialogFragment progressDialog;
+
+    public HRNewReportFragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_hr_my_report, container, false);
+        progressDialog = new ProgressDialogFragment();
+        prefManager = new SessionManager(getActivity());
+        userSession = prefManager.getUserProfile();
+
+        ButterKnife.bind(this, rootView);
+        // Read access is asked for when the view is made, before any file is picked; the answer
+        // does not block the screen.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    100);
+        }
+
+        calendar = Calendar.getInstance();
+
+        dateSetListener = new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int monthOfYear,
+                                  int dayOfMonth) {
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, monthOfYear);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                updateDateField();
+            }
+
+        };
+        setLabels();
+        return rootView;
+    }
+
+    /**
+     * The MIME type is read from the content resolver for the uri, and the part is named after the
+     * file name.
+     */
+    private w.b_2 createFilePart(String partName, Uri fileUri) {
+        File file = FileUtils.getFileFromUri(getActivity(), fileUri);
+        String type = HRActivity.getAppContext().getContentResolver().getType(fileUri);
+        ab requestBody = ab.a(v.a(type), file);
+        return w.b_2.a(partName, file.getName(), requestBody);
+    }
+
+    private ab toTextBody(String param) {
+        // Each plain field goes as its own text part, so the server reads it like a form field.
+        ab textBody = ab.a(w.e, param);
+        return textBody;
+    }
+
+    private void setLabels() {
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        txtMyReport.setText(resources.getString(R.string.parent_hr_myreport));
+        txtReportTitle.setText(resources.getString(R.string.report_title));
+        txtReportDate.setText(resources.getString(R.string.report_date));
+        txtFileUpload.setText(resources.getString(R.string.file_upload));
+        txtFileName.setText(resources.getString(R.string.no_file_choosen));
+        btnSubmit.setText(resources.getString(R.string.save_report));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            // 100 matches the request code used in onCreateView.
+            case 100:
+                if (grantResults.length > 0) {
+                    boolean readExternalFile = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                }
+                break;
+        }
+    }
+
+    private void uploadReport(Uri fileUri) {
+        // The progress dialog is dismissed in both callbacks, so it never stays on screen once the
+        // request has ended.
+        progressDialog.show(getFragmentManager(), "Loading...");
+
+        Resources resources = getResources();
+        String dbname = String.format(resources.getString(R.string.db_name));
+        String instUrl = String.format(resources.getString(R.string.inst_url));
+        String tag = String.format(resources.getString(R.string.hr_insert_report));
+
+        com.google.a.f gson = new com.google.a.g().a().b();
+        // This client uses the base URL from SplashActivity, not the one in resources that the
+        // leave screen uses.
+        c.m retrofit = new c.m.a_2().a(SplashActivity.baseUrl)
+                .a(c.a.a.a_2.a(gson))
+                .a();
+
+        ApiService api = retrofit.a(ApiService.class);
+        Map<String, ab> partMap = new HashMap<>();
+        partMap.put("groupname", toTextBody(userSession.getGroupName()));
+        partMap.put("username", toTextBody(userSession.getEmail()));
+        partMap.put("instUrl", toTextBody(instUrl));
+        partMap.put("dbname", toTextBody(dbname));
+        partMap.put("Branch_id", toTextBody(userSession.getBranchId()));
+        partMap.put("org_id", toTextBody(userSession.getOrgId()));
+        partMap.put("cyear", toTextBody(userSession.getCYear()));
+        partMap.put("tag", toTextBody(tag));
+        partMap.put("report_title", toTextBody(edTitle.getText().toString()));
+        // The full timestamp string is sent, while the field shows only its date part.
+        partMap.put("date", toTextBody(formattedDate));
+        api.uploadEmpReport(partMap, createFilePart("file", fileUri)).a(new c.d<ad>() {
+            @Override
+            public void a(c.b_2<ad> call, c.l<ad> response) {
+                progressDialog.dismiss();
+                // A response without a body is only logged, and the user sees no message.
+                if (response.c() != null) {
+                    DialogUtils.showMessage(getActivity(), "Report Upload Successfully", "OK");
+                    Intent i = new Intent(getActivity(), DashBoardActivity.class);
+                    startActivity(i);
+                    getActivity().finish();
+                } else {
+                    Log.d("TAG", new com.google.a.f().a(response.a()));
+                    Log.d("TAG", response.a().toString());
+                }
+
+            }
+
+            @Override
+            public void a(c.b_2<ad> call, Throwable throwable) {
+                progressDialog.dismiss();
+                DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+            }
+        });
+    }
+
+    private void updateDateField() {
+        // The pattern adds a literal "T" and ":000" before the zone, for example
+        // "2024-03-05T14:20:11:000+0530".
+        String myFormat = "yyyy-MM-dd'T'HH:mm:ss:000Z";
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
+        formattedDate = sdf.format(calendar.getTime());
+        // Splitting on "T" gives the date part before it, which is all the field shows.
+        StringTokenizer stringTokenizer = new StringTokenizer(formattedDate, "T");
+        String dateP = stringTokenizer.nextToken();
+        String timeP = stringTokenizer.nextToken();
+        edFromDate.setText(dateP);
+    }
+
+    private boolean validateForm() {
+        boolean isValid = true;
+        String errorText = "";
+
+        if (edTitle.getText().toString().isEmpty()) {
+            errorText = "Please enter remark !!!";
+            isValid = false;
+        }
+        if (edFromDate.getText().toString().isEmpty()) {
+            errorText = "Please enter date";
+            isValid = false;
+        }
+        if (!isValid) {
+            Toast.makeText(getActivity(), errorText, Toast.LENGTH_SHORT).show();
+        }
+        return isValid;
+    }
+
+    @OnClick(R.id.img_from_date)
+    void onImageFromDateClciked(View view) {
+        int id = view.getId();
+        if (id == R.id.img_from_date) {
+            datePickerDialog = new DatePickerDialog(getActivity(), dateSetListener, calendar
+                    .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH));
+            // The earliest date allowed is the one currently held in calendar, so once a date is
+            // picked no earlier date can be chosen later.
+            datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
+            datePickerDialog.show();
+        }
+    }
+
+    @OnClick(R.id.imgUpload)
+    void onImageUploadClciked(View view) {
+        int id = view.getId();
+        if (id == R.id.imgUpload) {
+            Intent intent = new Intent();
+            intent.setType("*/*");
+            intent.setAction(Intent.ACTION_GET_CONTENT);
+            startActivityForResult(Intent.createChooser(intent, "Choose File to Upload.."), 1);
+        }
+    }
+
+    @OnClick(R.id.btn_no_report)
+    void onReportClicked(View view) {
+        // The check does not look at the file, so uploadReport can be called while fileUri is
+        // still null.
+        if (!validateForm()) {
+            return;
+        }
+        uploadReport(fileUri);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 matches the file chooser started in onImageUploadClciked.
+        if (requestCode == 1) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (data != null && data.getData() != null) {
+                    fileUri = data.getData();
+                    filePath = FileUtils.getFilePath(getActivity(), fileUri);
+                    Log.i("Constraints", "Selected File Path:" + filePath);
+                    // The name is shown only when a path can be resolved; fileUri is still kept
+                    // and used for the upload.
+                    if (filePath != null && !filePath.equals("")) {
+                        File file = new File(filePath);
+                        fileName = file.getName();
+                        txtFileName.setText(fileName);
+                    }
+                }
+            }
+        }
+    }
+
+}

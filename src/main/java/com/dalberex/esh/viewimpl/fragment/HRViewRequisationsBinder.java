@@ -1,0 +1,25 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the requisition list and its heading for the view fragment.
+ */
+public class HRViewRequisationsBinder<T extends HRViewRequisationsFragment> implements Unbinder {
+
+    protected T target;
+
+    public HRViewRequisationsBinder(T target, b_2 finder, Object source) {
+        this.target = target;
+        // The list must have the id recyclerView in this fragment's layout.
+        target.recyclerView = finder.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.txtViewRequi = finder.a(source, R.id.txtViewRequi, "field 'txtViewRequi'", TextView.class);
+    }
+
+}

@@ -1,0 +1,381 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dalberex.esh.model.UserProfile;
+import com.dalberex.esh.remark.ActionResult;
+import com.dalberex.esh.remark.RemarkEntry;
+import com.dalberex.esh.remark.changes.ChangeListResponse;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.utility.DialogUtils;
+import com.dalberex.esh.utility.SessionManager;
+import com.dalberex.kems.R;
+import com.dalberex.viewimpl.adapter.HostelRoomRequestAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.StringTokenizer;
+
+/**
+ * Screen for hostel room change requests: lists earlier requests from the server and submits a new
+ * remark with a date.
+ */
+public class HostelChangeRequest extends Fragment implements HostelRoomRequestAdapter.OnRequestClickListener {
+
+
+    @BindView(R.id.edremark)
+    EditText edRemark;
+
+    @BindView(R.id.edt_from_date)
+    EditText eddate;
+
+    @BindView(R.id.recycler_underlist)
+    RecyclerView recyclerViewUnderList;
+
+    @BindView(R.id.recycler)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.linear_mroom)
+    LinearLayout linearMyRoom;
+
+    @BindView(R.id.linear_parent)
+    LinearLayout linearParent;
+
+    SessionManager sessionHelper;
+    UserProfile userProfile;
+
+    Calendar calendar;
+    String formattedDate;
+
+    String requestTag,listTag;
+
+
+    DatePickerDialog.OnDateSetListener dateSetListener ;
+
+    DatePickerDialog datePickerDialog;
+
+    @BindView(R.id.img_from_date)
+    ImageView imgDate;
+
+    @BindView(R.id.btn_request)
+    Button btnRequest;
+
+
+    @BindView(R.id.txtNoTitle)
+    TextView txtNoTitle;
+
+    String dbName, baseUrl, instituteUrl, hostelUrl;
+
+
+    private ProgressDialogFragment loadingDialog;
+
+    public HostelChangeRequest() {
+        // Required empty public constructor
+    }
+
+
+    @OnClick(R.id.img_from_date)
+    void onDateClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_from_date:
+                 // The picker opens on the last chosen date, or today if none was chosen, because
+                 // calendar starts as the current instant.
+                 datePickerDialog = new DatePickerDialog(getActivity(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                         calendar.get(Calendar.DAY_OF_MONTH));
+                // Days before today cannot be picked; the 1 ms back-off keeps the current moment
+                // itself inside the allowed range.
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1);
+                datePickerDialog.show();
+                break;
+        }
+    }
+
+    // updating date in the date field
+    private void updateDateField() {
+        // The pattern yields something like "2024-05-06T14:30:00:000+0530"; the milliseconds are
+        // the literal text ":000", not the real value.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss:000Z", Locale.US);
+        // The full timestamp is kept for the request body, while only the date part is shown to
+        // the user.
+        formattedDate = sdf.format(calendar.getTime());
+        // Splitting on "T" gives the date as the first token and the time with zone as the second;
+        // the pattern always contains exactly one literal T.
+        StringTokenizer tokenizer = new StringTokenizer(formattedDate, "T");
+        String value = tokenizer.nextToken();
+        tokenizer.nextToken();
+        eddate.setText(value);
+    }
+
+
+    @Override
+    public void onRequestClick2(String remark) {
+        showRemarkDialog(remark);
+    }
+
+    /**
+     * Fetches earlier change requests and shows them in one of two lists depending on whether any
+     * are still pending.
+     */
+    private void loadRooms() {
+        loadingDialog.show(getFragmentManager(), "Loading...");
+        Retrofit retrofit = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl);
+        final ApiService apiService = retrofit.create(ApiService.class);
+
+        final HashMap<String, Object> data = new HashMap<>();
+        data.put("groupname", userProfile.getGroupName());
+        data.put("username", userProfile.getEmail());
+        data.put("instUrl", instituteUrl);
+        data.put("dbname",dbName);
+        data.put("Branch_id", userProfile.getBranchId());
+        data.put("org_id", userProfile.getOrgId());
+        data.put("cyear", userProfile.getCYear());
+        data.put("url",hostelUrl);
+        // listTag selects the list operation; submitRequest sends the same fields with requestTag
+        // to file a new request.
+        data.put("tag",listTag);
+
+
+        apiService.getHostelAllocation(data).enqueue(new Callback<ChangeListResponse>() {
+            @Override
+            public void onResponse(Call<ChangeListResponse> call, Response<ChangeListResponse> response) {
+                {
+                    // A null body, such as on an HTTP error, leaves the loading dialog open and
+                    // shows no message.
+                    if (response.body() != null) {
+                        loadingDialog.dismiss();
+                        ChangeListResponse changeListResponse = response.body();
+                        if (changeListResponse.getSuccess() == 1) {
+
+                            // The empty state is detected only by this exact server text together
+                            // with a zero pending count; any other wording falls through to the
+                            // list check.
+                            if(changeListResponse.getPendingCount()==0 && changeListResponse.getErrorMsg().equals("No Data Found!")){
+                                linearParent.setVisibility(View.VISIBLE);
+                                linearMyRoom.setVisibility(View.GONE);
+                                txtNoTitle.setVisibility(View.VISIBLE);
+                                txtNoTitle.setText("No Data Found");
+                            }
+                            else if (changeListResponse.getChangeList().size() >= 1) {
+                                List<RemarkEntry> data1 = changeListResponse.getChangeList();
+                                HostelRoomRequestAdapter dataAdapter ;
+                                RecyclerView rView;
+
+                                // With no pending requests the history list under the form is
+                                // used; otherwise the form section is hidden and the pending list
+                                // is shown.
+                                if(changeListResponse.getPendingCount() == 0)
+
+                                {
+
+                                    linearParent.setVisibility(View.VISIBLE);
+                                    linearMyRoom.setVisibility(View.GONE);
+
+                                    dataAdapter = new HostelRoomRequestAdapter(getActivity(), data1);
+                                    dataAdapter.setListener(HostelChangeRequest.this);
+                                    rView = recyclerViewUnderList;
+                                }
+                                else {
+
+                                    linearParent.setVisibility(View.GONE);
+                                    linearMyRoom.setVisibility(View.VISIBLE);
+                                    dataAdapter = new HostelRoomRequestAdapter(getActivity(), data1);
+                                    dataAdapter.setListener(HostelChangeRequest.this);
+                                    rView = recyclerView;
+                                }
+                                rView.setAdapter(dataAdapter);
+                            }
+                        } else {
+                            // getSuccess() other than 1 means the server refused, so a generic
+                            // error is shown.
+                            DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ChangeListResponse> call, Throwable t) {
+                loadingDialog.dismiss();
+                DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+            }
+        });
+    }
+
+    /**
+     * Shows the full remark of a tapped request in a dialog that is closed with its cancel icon.
+     */
+    private void showRemarkDialog(String remark) {
+        final Dialog dialog = new Dialog(getActivity());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        //setting custom layout to dialog
+        dialog.setContentView(R.layout.dialog_hostel);
+        dialog.setTitle("Custom Dialog");
+        dialog.show();
+        //adding button click event
+        ImageView dialogButton = (ImageView) dialog.findViewById(R.id.cancel);
+        TextView textView = (TextView) dialog.findViewById(R.id.txtTitle);
+        textView.setText("Remark : " + remark);
+        dialogButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+
+    @OnClick(R.id.btn_request)
+    void onRequestClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_request:
+                submitRequest();
+                break;
+        }
+    }
+
+
+    private void submitRequest() {
+        // Nothing is sent unless both the remark and the date are filled.
+        if (validateInput()) {
+            loadingDialog.show(getFragmentManager(), "Loading...");
+            Retrofit retrofit = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl);
+            final ApiService apiService = retrofit.create(ApiService.class);
+
+            final HashMap<String, Object> data = new HashMap<>();
+            data.put("groupname", userProfile.getGroupName());
+            data.put("username", userProfile.getEmail());
+            data.put("instUrl", instituteUrl);
+            data.put("dbname", dbName);
+            data.put("Branch_id", userProfile.getBranchId());
+            data.put("org_id", userProfile.getOrgId());
+            data.put("cyear", userProfile.getCYear());
+            data.put("url", hostelUrl);
+            data.put("tag", requestTag);
+            // formattedDate is the full timestamp from updateDateField, not the shorter date text
+            // in the field.
+            data.put("remark_date", formattedDate);
+            data.put("remark", edRemark.getText().toString());
+
+
+            apiService.getHostelDetails(data).enqueue(new Callback<ActionResult>() {
+                @Override
+                public void onResponse(Call<ActionResult> call, Response<ActionResult> response) {
+                    if (response.body() != null) {
+                        loadingDialog.dismiss();
+                        ActionResult changeListResponse = response.body();
+                        int success = changeListResponse.getSuccess();
+                        // The server message is shown whatever the success value, and the form is
+                        // cleared even if the request was rejected.
+                        DialogUtils.showMessage(getActivity(), changeListResponse.getSuccessMsg(), "OK");
+                        edRemark.setText("");
+                        eddate.setText("");
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ActionResult> call, Throwable t) {
+                    loadingDialog.dismiss();
+                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+                }
+            });
+        }
+    }
+
+    /**
+     * Returns true only when both fields are non-empty; if both are empty, the date message is
+     * shown because it is set last.
+     */
+    private boolean validateInput() {
+        boolean isValidate = true;
+        String errorMsg = "";
+        if (edRemark.getText().toString().isEmpty()) {
+            errorMsg = "Please enter remark !!!";
+            isValidate = false;
+        }
+        if (eddate.getText().toString().isEmpty()) {
+            errorMsg = "Please enter date";
+            isValidate = false;
+        }
+        if (!isValidate) {
+            Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+        }
+        return isValidate;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_hostel_room_request, container, false);
+
+        sessionHelper = new SessionManager(getActivity());
+        userProfile = sessionHelper.getUserProfile();
+
+        Resources res = getResources();
+        // String.format with no arguments returns the resource text as is, unless it contains
+        // format specifiers.
+        dbName = String.format(res.getString(R.string.db_name));
+        instituteUrl = String.format(res.getString(R.string.inst_url));
+        baseUrl = String.format(res.getString(R.string.base_urll));
+        hostelUrl = String.format(res.getString(R.string.hostel_url));
+        listTag = String.format(res.getString(R.string.tag_hostel_room_change_list));
+        requestTag = String.format(res.getString(R.string.tag_hostel_room_change_request));
+        // Binding must come before any use of the bound views below.
+        ButterKnife.bind(this, rootView);
+
+        recyclerViewUnderList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        loadingDialog = new ProgressDialogFragment();
+        //Date Picker
+        calendar = Calendar.getInstance();
+
+        // The list request starts before dateSetListener is created; this works because the
+        // listener is used only when the date icon is tapped.
+        loadRooms();
+
+        dateSetListener = new DatePickerDialog.OnDateSetListener() {
+
+            @Override
+            public void onDateSet(DatePicker view, int year, int monthOfYear,
+                                  int dayOfMonth) {
+                // Only the date fields change, so the time of day stays at the moment the fragment
+                // was created.
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, monthOfYear);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                updateDateField();
+            }
+
+        };
+
+        return rootView;
+    }
+}

@@ -1,0 +1,65 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the room change request form: two lists, a remark, a date picker and a request button.
+ */
+public class HostelChangeRequestBinder<T extends HostelChangeRequest> implements Unbinder {
+
+    protected T target;
+
+    private View dateView;
+
+    private View requestView;
+
+    public HostelChangeRequestBinder(T target, b_2 finder, Object source) {
+        this.target = target;
+        target.recyclerView = finder.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerViewUnderList = finder.a(source, R.id.recyclerViewUnderList, "field 'recyclerViewUnderList'", RecyclerView.class);
+        target.edRemark = finder.a(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
+        View view;
+        // The calendar icon uses the id img_from_date though it is stored as imgDate; the text
+        // quotes the field name.
+        view = finder.a(source, R.id.img_from_date, "field 'imgDate' and method 'onDateClick'");
+        target.imgDate = finder.a(view, R.id.img_from_date, "field 'imgDate'", ImageView.class);
+        dateView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onDateClick(p0);
+            }
+        });
+        // The date field is bound after the icon's listener, but the handler only runs on a click,
+        // after binding ends.
+        target.eddate = finder.a(source, R.id.ed_date, "field 'eddate'", EditText.class);
+        // The request button and date icon each keep a view reference so their listeners can be
+        // cleared apart.
+        view = finder.a(source, R.id.btn_request, "field 'btnRequest' and method 'onRequestClick'");
+        target.btnRequest = finder.a(view, R.id.btn_request, "field 'btnRequest'", Button.class);
+        requestView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onRequestClick(p0);
+            }
+        });
+        // The no-title label is read from the bare id txt.
+        target.txtNoTitle = finder.a(source, R.id.txt, "field 'txtNoTitle'", TextView.class);
+        target.linearParent = finder.a(source, R.id.linearParent, "field 'linearParent'", LinearLayout.class);
+        target.linearMyRoom = finder.a(source, R.id.linearMyRoom, "field 'linearMyRoom'", LinearLayout.class);
+    }
+
+}

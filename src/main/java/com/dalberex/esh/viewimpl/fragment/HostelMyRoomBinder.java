@@ -1,0 +1,28 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the my-room screen: two lists and their headings.
+ */
+public class HostelMyRoomBinder<T extends HostelMyRoomRequest> implements Unbinder {
+
+    protected T target;
+
+    public HostelMyRoomBinder(T target, b_2 finder, Object source) {
+        this.target = target;
+        // The ids recyclerView_first and recyclerView_second map to separate fields, so each list
+        // gets its own adapter.
+        target.mRecyclerFirst = finder.a(source, R.id.recyclerView_first, "field 'mRecyclerFirst'", RecyclerView.class);
+        target.mRecyclerSecond = finder.a(source, R.id.recyclerView_second, "field 'mRecyclerSecond'", RecyclerView.class);
+        target.txtMyRoom = finder.a(source, R.id.txtMyRoom, "field 'txtMyRoom'", TextView.class);
+        target.txtPartners = finder.a(source, R.id.txtPartners, "field 'txtPartners'", TextView.class);
+    }
+
+}

@@ -1,0 +1,286 @@
+package com.dalberex.esh.viewimpl.fragment;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.dalberex.esh.adapter.RegisterListenerAdapter;
+import com.dalberex.esh.locale.StoragePaths;
+import com.dalberex.esh.profile.StudentInfo;
+import com.dalberex.esh.utility.DialogUtils;
+import com.dalberex.esh.utility.SessionManager;
+import com.dalberex.esh.view.ProfileView;
+import com.dalberex.kems.R;
+
+/**
+ * Profile screen for a teacher, reusing StudentInfo as the data model and the same request adapter
+ * as the student screen.
+ */
+public class TeacherProfileFragment extends Fragment implements ProfileView {
+
+    @BindView(R.id.toolbarProfile)
+    Toolbar toolbarProfile;
+
+    @BindView(R.id.card_about)
+    CardView cardAbout;
+
+    @BindView(R.id.card_contact)
+    CardView cardContact;
+
+    @BindView(R.id.linAboutTeacher)
+    LinearLayout linearAbout;
+
+    @BindView(R.id.linearContactTeacher)
+    LinearLayout linearContactTeacher;
+
+    @BindView(R.id.linear_aboutTeacher)
+    LinearLayout linearAbout2;
+
+    @BindView(R.id.txt_about)
+    TextView txtLinearAbout;
+
+
+    @BindView(R.id.txt_contact)
+    TextView txtLinearContact;
+
+    @BindView(R.id.img_profileTeacher)
+    ImageView imgProfile;
+
+    @BindView(R.id.txtfullnameTeacher)
+    TextView txtFullName;
+
+    @BindView(R.id.tv_empid)
+    TextView tvEmpId;
+
+    @BindView(R.id.txt_empid)
+    TextView txtEmpId;
+
+    @BindView(R.id.tv_group)
+    TextView tvGroupName;
+
+    @BindView(R.id.txt_group)
+    TextView txtGroupName;
+
+    @BindView(R.id.tv_dob)
+    TextView tvDobTeacher;
+
+    @BindView(R.id.txt_dob)
+    TextView txtDobTeacher;
+
+    @BindView(R.id.tv_email)
+    TextView tvEmail;
+
+    @BindView(R.id.txt_email)
+    TextView txtEmail;
+
+    @BindView(R.id.tv_mobile)
+    TextView tvMobile;
+
+    @BindView(R.id.txt_mobile)
+    TextView txtMobile;
+
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
+
+    @BindView(R.id.txtabout2)
+    TextView tvAbt2;
+
+    @BindView(R.id.txt_address)
+    TextView txtAddress;
+
+    SharedPreferences prefs;
+    String dbName, instUrl, baseUrl, tagProfile, branchId;
+    private SessionManager session;
+    private ProgressDialogFragment progressDialog;
+    private Resources resources;
+
+    private void setLabels() {
+
+
+        // Also assigns the resources field used by the card toggles, which throw a
+        // NullPointerException if either card is clicked before this runs.
+        resources = StoragePaths.resourcesFor(getActivity(),StoragePaths.currentAppName);
+
+        tvEmpId.setText(resources.getString(R.string.employee_id));
+        tvGroupName.setText(resources.getString(R.string.group_name));
+        tvDobTeacher.setText(resources.getString(R.string.pro_date_of_birth));
+        tvEmail.setText(resources.getString(R.string.pro_email));
+        tvMobile.setText(resources.getString(R.string.pro_mobile));
+        tvAddress.setText(resources.getString(R.string.pro_address));
+        txtLinearAbout.setText(resources.getString(R.string.tv_about));
+        txtLinearContact.setText(resources.getString(R.string.tv_contact));
+        tvAbt2.setText(resources.getString(R.string.tv_about));
+
+        ((e) getActivity()).g().
+                a(resources.getString(R.string.tv_profile));
+
+
+    }
+
+    /**
+     * The third argument is the session's first name, so the kind of profile requested depends on
+     * that stored value.
+     */
+    private void fetchProfile() {
+        RegisterListenerAdapter adapter = new RegisterListenerAdapter(this);
+        adapter.submit(tagProfile, session.getUserInfo().getBatchName(), session.getUserInfo().getFirstName(),
+                session.getUserInfo().getDob(), dbName, instUrl, session
+                        .getUserInfo().getFatherMobile(), baseUrl);
+    }
+
+    /**
+     * Acts only while the about card is hidden; this screen does not reset the about label on
+     * tvAbt2.
+     */
+    private void showAboutCard() {
+        if (cardAbout.getVisibility() == View.GONE) {
+            cardAbout.setVisibility(View.VISIBLE);
+            cardContact.setVisibility(View.GONE);
+            linearAbout2.setVisibility(View.GONE);
+            linearContactTeacher.setVisibility(View.VISIBLE);
+            txtLinearAbout.setText(resources.getString(R.string.tv_about));
+
+        }
+    }
+
+    /**
+     * Shows the contact card and makes the linearAbout2 row the way back to the about card.
+     */
+    private void showContactCard() {
+        if (cardContact.getVisibility() == View.GONE) {
+
+            cardContact.setVisibility(View.VISIBLE);
+            cardAbout.setVisibility(View.GONE);
+            linearAbout2.setVisibility(View.VISIBLE);
+            linearContactTeacher.setVisibility(View.GONE);
+            txtLinearAbout.setText(resources.getString(R.string.tv_contact));
+        }
+    }
+
+    private void setupToolbar() {
+        ((e) getActivity()).a(toolbarProfile);
+        ((e) getActivity()).g().a(true);
+
+        ((e) getActivity()).g().a(R.string.tv_profile);
+
+    }
+
+    @Override
+    public void showProfile(StudentInfo studentInfo) {
+        txtAddress.setText(studentInfo.getAddress());
+        txtFullName.setText(studentInfo.getFirstName() + " " + studentInfo.getLastName());
+        txtDobTeacher.setText(studentInfo.getDob());
+        txtEmail.setText(studentInfo.getEmail());
+        txtGroupName.setText(studentInfo.getGroupName());
+        txtMobile.setText(studentInfo.getMobile());
+        txtEmpId.setText(studentInfo.getEmpId());
+        // If the picture cannot be loaded, the listener puts a placeholder icon into imgProfile.
+        Glide.with(TeacherProfileFragment.this).load(studentInfo.getPicId()).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                imgProfile.setImageResource(R.drawable.ic_image_black_24dp);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                return false;
+            }
+        }).into(imgProfile);
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        DialogUtils.showMessage(getActivity(), message, "OK");
+        hideLoading();
+    }
+
+    @Override
+    public void showErrorMessage(String error) {
+
+        {
+            DialogUtils.showMessage(getActivity(), getActivity().getApplication().getResources().getString(R.string.message_oops), "OK");
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (progressDialog != null)
+            progressDialog.show(getFragmentManager(), "Getting profile details...");
+    }
+
+    @Override
+    public void hideLoading() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+    }
+
+    @OnClick({R.id.linAboutTeacher, R.id.linearContactTeacher})
+    public void handleOnCLick(View view){
+        int id = view.getId();
+        switch (id){
+            case R.id.linAboutTeacher:
+                showAboutCard();
+                break;
+
+            case R.id.linearContactTeacher:
+                showContactCard();
+                break;
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_teacher_profile, container, false);
+
+        progressDialog = new ProgressDialogFragment();
+
+        // Unlike the student screen, the preferences are read before the views are bound.
+        prefs = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        branchId = prefs.getString("branch_id", "");
+
+        ButterKnife.bind(this, view);
+        session = new SessionManager(getActivity());
+        Resources resources = getResources();
+        dbName = String.format(resources.getString(R.string.db_name));
+        instUrl = String.format(resources.getString(R.string.inst_url));
+        baseUrl = String.format(resources.getString(R.string.base_urll));
+        tagProfile = String.format(resources.getString(R.string.tag_profile));
+
+        setupToolbar();
+
+        // The request is sent before setLabels runs, so the resources field is still null until
+        // setLabels returns.
+        fetchProfile();
+
+        setLabels();
+
+        return view;
+    }
+
+}

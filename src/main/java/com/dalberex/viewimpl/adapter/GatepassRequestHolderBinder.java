@@ -1,0 +1,32 @@
+package com.dalberex.viewimpl.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the gatepass request row's views, by id, onto the holder's fields.
+ */
+public class GatepassRequestHolderBinder<T extends GatepassRequestAdapter.GatepassRequestHolder> implements Unbinder {
+    protected T target;
+
+    public GatepassRequestHolderBinder(T target, Finder finder, Object source) {
+        // The holder is kept so it can be released later through Unbinder. Each view id below must
+        // exist in the row layout passed as source.
+        this.target = target;
+        target.tvCreatedDate = finder.a(source, R.id.tvCreatedDate, "field 'tvCreatedDate'", TextView.class);
+        // The field tvFromDate is bound from the view id tvFromDt, so the two names differ.
+        target.tvFromDate = finder.a(source, R.id.tvFromDt, "field 'tvFromDate'", TextView.class);
+        target.tvToDate = finder.a(source, R.id.tvToDate, "field 'tvToDate'", TextView.class);
+        target.tvStatusIcon = finder.a(source, R.id.tvStatusIcon, "field 'tvStatusIcon'", TextView.class);
+        target.imgIconStatus = finder.a(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
+        target.linBackground = finder.a(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
+        target.relativeStatus = finder.a(source, R.id.relStatus, "field 'relativeStatus'", RelativeLayout.class);
+    }
+}

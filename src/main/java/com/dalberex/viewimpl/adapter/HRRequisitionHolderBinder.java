@@ -1,0 +1,31 @@
+package com.dalberex.viewimpl.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the requisition row views onto the holder, including the status icon, its background
+ * image, and the status text.
+ */
+public class HRRequisitionHolderBinder<T extends HRViewRequisationAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    public HRRequisitionHolderBinder(T target, Finder finder, Object source) {
+        // Each of the seven ids must be present in the row layout, because every field is assigned
+        // unconditionally.
+        this.target = target;
+        target.txtRequisitionType = finder.a(source, R.id.txtRequisitionType, "field 'txtRequisitionType'", TextView.class);
+        target.imgIconStatus = finder.a(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
+        target.txtTitle = finder.a(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtDate = finder.a(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.linBackground = finder.a(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
+        target.imgStatusBack = finder.a(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
+        target.txtStatus = finder.a(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
+    }
+}

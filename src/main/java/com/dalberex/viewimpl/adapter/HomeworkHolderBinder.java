@@ -1,0 +1,28 @@
+package com.dalberex.viewimpl.adapter;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the homework row views onto the holder: subject, description, issue date, submission text
+ * and date, and the download button.
+ */
+public class HomeworkHolderBinder<T extends HomeworkAdapter.HomeworkHolder> implements Unbinder {
+    protected T target;
+
+    public HomeworkHolderBinder(T target, Finder finder, Object source) {
+        // Every one of these ids must exist in the row layout given as source.
+        this.target = target;
+        target.txthwSubjectName = finder.a(source, R.id.txthwSubjectName, "field 'txthwSubjectName'", TextView.class);
+        target.txthwDesc = finder.a(source, R.id.txthwDesc, "field 'txthwDesc'", TextView.class);
+        target.txthwIssueDt = finder.a(source, R.id.txthwIssueDt, "field 'txthwIssueDt'", TextView.class);
+        target.txthwSubmission = finder.a(source, R.id.txthwSubmission, "field 'txthwSubmission'", TextView.class);
+        target.tvSubmissionDt = finder.a(source, R.id.tvSubmissionDt, "field 'tvSubmissionDt'", TextView.class);
+        target.btnHwDownload = finder.a(source, R.id.btnHwDownload, "field 'btnHwDownload'", Button.class);
+    }
+}

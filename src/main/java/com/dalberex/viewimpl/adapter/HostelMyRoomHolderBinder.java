@@ -1,0 +1,24 @@
+package com.dalberex.viewimpl.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the hostel room row views onto the holder: hostel name, room, floor and allotment date.
+ */
+public class HostelMyRoomHolderBinder<T extends HostelMyRoomAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    public HostelMyRoomHolderBinder(T target, Finder finder, Object source) {
+        // All four ids must exist in the row layout given as source.
+        this.target = target;
+        target.txtHostelName = finder.a(source, R.id.txtHostelName, "field 'txtHostelName'", TextView.class);
+        target.txtRoomNo = finder.a(source, R.id.txtRoomNo, "field 'txtRoomNo'", TextView.class);
+        target.txtFloorNo = finder.a(source, R.id.txtFloorNo, "field 'txtFloorNo'", TextView.class);
+        target.txtAllotDate = finder.a(source, R.id.txtAllotDate, "field 'txtAllotDate'", TextView.class);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalberex.viewimpl.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the hostel room request row views onto the holder: the status icon and its background
+ * image, remark, date, and status text.
+ */
+public class HostelRoomRequestHolderBinder<T extends HostelRoomRequestAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    public HostelRoomRequestHolderBinder(T target, Finder finder, Object source) {
+        // Every listed id must be present in the row layout given as source.
+        this.target = target;
+        target.imgIconStatus = finder.a(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
+        target.txtRemark = finder.a(source, R.id.txtRemark, "field 'txtRemark'", TextView.class);
+        target.txtDate = finder.a(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.linBackground = finder.a(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
+        target.imgStatusBack = finder.a(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
+        target.txtStatus = finder.a(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalberex.viewimpl.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the leave request row views onto the holder: dates, contact number, and status.
+ */
+public class LeaveRequestHolderBinder<T extends LeaveRequestAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    public LeaveRequestHolderBinder(T target, Finder finder, Object source) {
+        // All seven ids must exist in the row layout given as source.
+        this.target = target;
+        target.imgIconStatus = finder.a(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
+        target.txtFromDate = finder.a(source, R.id.txtFromDate, "field 'txtFromDate'", TextView.class);
+        target.txtToDate = finder.a(source, R.id.txtToDate, "field 'txtToDate'", TextView.class);
+        target.txtContactNo = finder.a(source, R.id.txtContactNo, "field 'txtContactNo'", TextView.class);
+        target.linBackground = finder.a(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
+        target.imgStatusBack = finder.a(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
+        target.txtStatus = finder.a(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
+    }
+}

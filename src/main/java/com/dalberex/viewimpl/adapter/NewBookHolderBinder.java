@@ -1,0 +1,30 @@
+package com.dalberex.viewimpl.adapter;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalberex.kems.R;
+
+/**
+ * Binds the new book row views onto the holder, including the counts and the request button.
+ */
+public class NewBookHolderBinder<T extends NewBookAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    public NewBookHolderBinder(T target, Finder finder, Object source) {
+        // Every one of the eight ids must exist in the row layout, because each field is assigned
+        // unconditionally.
+        this.target = target;
+        target.txtTitleBook = finder.a(source, R.id.txtTitleBook, "field 'txtTitleBook'", TextView.class);
+        target.txtISBN = finder.a(source, R.id.txtISBN, "field 'txtISBN'", TextView.class);
+        target.txtAuthor = finder.a(source, R.id.txtAuthor, "field 'txtAuthor'", TextView.class);
+        target.txtEdition = finder.a(source, R.id.txtEdition, "field 'txtEdition'", TextView.class);
+        target.txtPublisher = finder.a(source, R.id.txtPublisher, "field 'txtPublisher'", TextView.class);
+        target.txtNoOfBooks = finder.a(source, R.id.txtNoOfBooks, "field 'txtNoOfBooks'", TextView.class);
+        target.txtAvailableBooks = finder.a(source, R.id.txtAvailableBooks, "field 'txtAvailableBooks'", TextView.class);
+        target.btnRequestBook = finder.a(source, R.id.btnRequestBook, "field 'btnRequestBook'", Button.class);
+    }
+}

@@ -81,7 +81,7 @@ public class ApiClientFactory {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder aBuilder = new OkHttpClient.Builder();
-        aBuilder.a(new Interceptor() {
+        aBuilder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request original = chain.request();
@@ -93,7 +93,7 @@ public class ApiClientFactory {
                 for (Map.Entry<String, String> pair : headers.entrySet()) {
                     String entryKey = pair.getKey();
                     String entryValue = pair.getValue();
-                    requestBuilder.b(entryKey, entryValue);
+                    requestBuilder.addHeader(entryKey, entryValue);
                 }
 
 
@@ -113,13 +113,13 @@ public class ApiClientFactory {
      */
     public static Retrofit createRetrofit(String BaseUrl){
         Gson gson = new GsonBuilder()
-        .a()
+        .setLenient()
         .create();
         OkHttpClient client = createClientBuilder()
-        .a(60, TimeUnit.SECONDS)
-        .b(60, TimeUnit.SECONDS)
-        .c(60, TimeUnit.SECONDS)
-        .a(new Interceptor() {
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                         Request original = chain.request();
@@ -143,7 +143,7 @@ public class ApiClientFactory {
      */
     public static Retrofit createRetrofitWithContext(String BaseUrl, Context context) {
         Gson gson = new GsonBuilder()
-                .a()
+                .setLenient()
                 .create();
         retrofit = new Retrofit.Builder()
                 .baseUrl(BaseUrl)
@@ -160,7 +160,7 @@ public class ApiClientFactory {
     public static Retrofit createRetrofitWithHeaders(Map<String, String> headers,String BaseUrl) {
         Gson gson =
                 new GsonBuilder()
-                        .a()
+                        .setLenient()
                         .create();
         OkHttpClient client;
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -174,8 +174,8 @@ public class ApiClientFactory {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder aBuilder = new OkHttpClient.Builder();
-            aBuilder.b(60, TimeUnit.SECONDS);
-            aBuilder.a(60, TimeUnit.SECONDS);
+            aBuilder.readTimeout(60, TimeUnit.SECONDS);
+            aBuilder.connectTimeout(60, TimeUnit.SECONDS);
             client = aBuilder.build();
         }
         retrofitBuilder.client(client);
@@ -188,7 +188,7 @@ public class ApiClientFactory {
      */
     public static Retrofit createRetrofitWithHeadersAndContext(Map<String, String> headers,String BaseUrl,Context context) {
         Gson gson = new GsonBuilder()
-                .a()
+                .setLenient()
                 .create();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl( BaseUrl);

@@ -3,12 +3,12 @@ package com.dalberex.esh.serviceimpl;
 import com.dalberex.esh.model.AppVersionResponse;
 import com.dalberex.esh.model.LoginResponse;
 import com.dalberex.esh.academic.AlertResponse;
-import com.dalberex.esh.model.attendance.AttendanceResponse;
+import com.dalberex.esh.academic.StudentLoginResponse;
 import com.dalberex.esh.academic.TeacherBatchResponse;
 import com.dalberex.esh.academic.TeacherCourseResponse;
 import com.dalberex.esh.academic.TeacherSubjectResponse;
 import com.dalberex.esh.model.academic.semester.SemesterList;
-import com.dalberex.esh.model.attendance.student.StudentListResponse;
+import com.dalberex.esh.student.response.StudentListResponse;
 import com.dalberex.esh.model.academic.subject.SubjectList;
 import com.dalberex.esh.teacher.response.TeacherResponse;
 import com.dalberex.esh.model.circular.CircularListResponse;
@@ -43,7 +43,7 @@ import com.dalberex.esh.model.subject.SubjectsResponse;
 import com.dalberex.esh.timetable.TimetableResponse;
 import com.dalberex.esh.transit.model.LocationResponse;
 import com.dalberex.esh.transit.model.RouteListResponse;
-import com.dalberex.esh.model.transit.TrackingPaymentResponse;
+import com.dalberex.esh.transit.model.ApiResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -141,7 +141,7 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("attendance.php")
-    Call<AttendanceResponse> getAttendance(@Body HashMap<String, String> jsonParams);
+    Call<StudentLoginResponse> getAttendance(@Body HashMap<String, String> jsonParams);
 
     @Headers("Content-Type: application/json")
     @POST("homework.php")
@@ -209,7 +209,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("hostel.php")
-    Call<com.dalberex.esh.model.hostel.allocation.student.StudentListResponse> getHostelMess(@Body HashMap<String, Object> jsonParams);
+    Call<com.dalberex.esh.student.detail.StudentListResponse> getHostelMess(@Body HashMap<String, Object> jsonParams);
 
     @Headers("Content-Type: application/json")
     @POST("gallery.php")
@@ -340,7 +340,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("esh/plugins/APIS/etracki_payment.php")
-    Call<TrackingPaymentResponse> submitEtrackiPayment(@Field("tag") String tag,
+    Call<ApiResponse> submitEtrackiPayment(@Field("tag") String tag,
                                         @Field("Branch_id") String Branch_id,
                                         @Field("dbname") String dbname,
                                         @Field("admission_no") String admission_no,

@@ -13,17 +13,17 @@ public class DialogUtils {
             if(header.isEmpty() ) ;
 
         }
-        android.support.v7.app.d.a_2 builder = new android.support.v7.app.d.a_2(context);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
         // Not cancelable, so the dialog closes only through the OK button.
-        builder.a(false);
-        builder.a("OK", new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
 
-        builder.b(message);
-        android.support.v7.app.d alert = builder.b();
+        builder.setMessage(message);
+        android.support.v7.app.AlertDialog alert = builder.create();
         alert.show();
     }
 }

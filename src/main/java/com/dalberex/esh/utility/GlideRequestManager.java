@@ -3,51 +3,42 @@ package com.dalberex.esh.utility;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.c.m;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose builders are returned as TypedRequestBuilder, so callers get the app's
  * typed builder instead of the base type.
  */
-public class GlideRequestManager extends l {
-    public GlideRequestManager(e_2 glide,
-                               com.bumptech.glide.c.h lifecycle,
-                               m connectivityMonitor,
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(Glide glide,
+                               Lifecycle lifecycle,
+                               RequestManagerTreeNode connectivityMonitor,
                                Context context) {
         super(glide,lifecycle,  connectivityMonitor,  context);
     }
     @Override
-    protected void a(com.bumptech.glide.f.f requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Options that are already AppGlideOptions pass through unchanged; anything else is copied
         // into a new AppGlideOptions first.
         if (requestOptions instanceof AppGlideOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Wrap plain options in the app's own options type.
-            super.a(new AppGlideOptions().a(requestOptions));
+            super.setRequestOptions(new AppGlideOptions().apply(requestOptions));
         }
     }
 
-    @Override
-    public k<android.graphics.drawable.Drawable> g()
-    {
-        return asDrawable();
-    }
-    @Override
-    public k<Bitmap> f()
-    {
-        return asBitmap();
-    }
-
-    @Override
-    public k<android.graphics.drawable.Drawable> a(String string)
+    public RequestBuilder<android.graphics.drawable.Drawable> load(String string)
     {
         return loadDrawable(string);
     }
-    public <ResourceType> k<ResourceType> a(Class<ResourceType> resourceClass) {
+    @Override
+    public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         return asType(resourceClass);
     }
 
@@ -56,21 +47,21 @@ public class GlideRequestManager extends l {
      * otherwise they throw ClassCastException.
      */
     public TypedRequestBuilder<android.graphics.drawable.Drawable> asDrawable() {
-        return (TypedRequestBuilder<android.graphics.drawable.Drawable>) super.g();
+        return (TypedRequestBuilder<android.graphics.drawable.Drawable>) super.asDrawable();
     }
 
     public TypedRequestBuilder<Bitmap> asBitmap() {
-        return (TypedRequestBuilder<Bitmap>) super.f();
+        return (TypedRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     public TypedRequestBuilder<android.graphics.drawable.Drawable> loadDrawable(String url) {
-        return (TypedRequestBuilder<android.graphics.drawable.Drawable>) super.a(url);
+        return (TypedRequestBuilder<android.graphics.drawable.Drawable>) super.load(url);
     }
     /**
-     * Builds the typed builder directly from the manager's inherited fields a and b, bypassing the
+     * Builds the typed builder directly from the manager's inherited fields glide and context, bypassing the
      * base factory.
      */
     public <ResourceType> TypedRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass) {
-        return new TypedRequestBuilder<>(a, this, resourceClass, b);
+        return new TypedRequestBuilder<>(glide, this, resourceClass, context);
     }
 }

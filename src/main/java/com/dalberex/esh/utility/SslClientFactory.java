@@ -1,6 +1,6 @@
 package com.dalberex.esh.utility;
 
-import a.x;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -31,17 +31,17 @@ public class SslClientFactory {
      * If loading the bundled certificate fails, the exception is only printed and the client is
      * still built, without the custom socket factory.
      */
-    public static x createClient(Context context) {
-        x.a_2 builder = new x.a_2();
+    public static OkHttpClient createClient(Context context) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         try {
             SSLContext sslContext = createSslContext(context);
-            builder.a(sslContext.getSocketFactory());
+            builder.sslSocketFactory(sslContext.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Only accept the service host and its subdomains
-        builder.a(new HostnameVerifier() {
+        builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 // Hostname check only; certificate trust comes from the SSL context, when that was
@@ -50,7 +50,7 @@ public class SslClientFactory {
             }
         });
 
-        return builder.a();
+        return builder.build();
     }
 
     private static boolean isServiceHost(String hostname) {

@@ -20,13 +20,13 @@ public class GatepassRequestHolderBinder<T extends GatepassRequestAdapter.Gatepa
         // The holder is kept so it can be released later through Unbinder. Each view id below must
         // exist in the row layout passed as source.
         this.target = target;
-        target.tvCreatedDate = finder.a(source, R.id.tvCreatedDate, "field 'tvCreatedDate'", TextView.class);
+        target.tvCreatedDate = finder.findRequiredViewAsType(source, R.id.tvCreatedDate, "field 'tvCreatedDate'", TextView.class);
         // The field tvFromDate is bound from the view id tvFromDt, so the two names differ.
-        target.tvFromDate = finder.a(source, R.id.tvFromDt, "field 'tvFromDate'", TextView.class);
-        target.tvToDate = finder.a(source, R.id.tvToDate, "field 'tvToDate'", TextView.class);
-        target.tvStatusIcon = finder.a(source, R.id.tvStatusIcon, "field 'tvStatusIcon'", TextView.class);
-        target.imgIconStatus = finder.a(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
-        target.linBackground = finder.a(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
-        target.relativeStatus = finder.a(source, R.id.relStatus, "field 'relativeStatus'", RelativeLayout.class);
+        target.tvFromDate = finder.findRequiredViewAsType(source, R.id.tvFromDt, "field 'tvFromDate'", TextView.class);
+        target.tvToDate = finder.findRequiredViewAsType(source, R.id.tvToDate, "field 'tvToDate'", TextView.class);
+        target.tvStatusIcon = finder.findRequiredViewAsType(source, R.id.tvStatusIcon, "field 'tvStatusIcon'", TextView.class);
+        target.imgIconStatus = finder.findRequiredViewAsType(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
+        target.linBackground = finder.findRequiredViewAsType(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
+        target.relativeStatus = finder.findRequiredViewAsType(source, R.id.relStatus, "field 'relativeStatus'", RelativeLayout.class);
     }
 }

@@ -16,7 +16,7 @@ public class HRDeductableHolderBinder<T extends HRDeductableAdapter.ViewHolder> 
     public HRDeductableHolderBinder(T target, Finder finder, Object source) {
         // Both ids must exist in the row layout given as source.
         this.target = target;
-        target.txtTitle = finder.a(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtPaidAmount = finder.a(source, R.id.txtPaidAmount, "field 'txtPaidAmount'", TextView.class);
+        target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtPaidAmount = finder.findRequiredViewAsType(source, R.id.txtPaidAmount, "field 'txtPaidAmount'", TextView.class);
     }
 }

@@ -16,7 +16,7 @@ public class HRPayableHolderBinder<T extends HRPayableAdapter.ViewHolder> implem
     public HRPayableHolderBinder(T target, Finder finder, Object source) {
         // Uses the same two view ids as the deductable row binder.
         this.target = target;
-        target.txtTitle = finder.a(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtPaidAmount = finder.a(source, R.id.txtPaidAmount, "field 'txtPaidAmount'", TextView.class);
+        target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtPaidAmount = finder.findRequiredViewAsType(source, R.id.txtPaidAmount, "field 'txtPaidAmount'", TextView.class);
     }
 }

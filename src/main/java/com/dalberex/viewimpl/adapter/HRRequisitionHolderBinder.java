@@ -20,12 +20,12 @@ public class HRRequisitionHolderBinder<T extends HRViewRequisationAdapter.ViewHo
         // Each of the seven ids must be present in the row layout, because every field is assigned
         // unconditionally.
         this.target = target;
-        target.txtRequisitionType = finder.a(source, R.id.txtRequisitionType, "field 'txtRequisitionType'", TextView.class);
-        target.imgIconStatus = finder.a(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
-        target.txtTitle = finder.a(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtDate = finder.a(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-        target.linBackground = finder.a(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
-        target.imgStatusBack = finder.a(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
-        target.txtStatus = finder.a(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
+        target.txtRequisitionType = finder.findRequiredViewAsType(source, R.id.txtRequisitionType, "field 'txtRequisitionType'", TextView.class);
+        target.imgIconStatus = finder.findRequiredViewAsType(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
+        target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtDate = finder.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.linBackground = finder.findRequiredViewAsType(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
+        target.imgStatusBack = finder.findRequiredViewAsType(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
+        target.txtStatus = finder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
     }
 }

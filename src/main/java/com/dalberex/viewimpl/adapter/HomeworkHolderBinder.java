@@ -18,11 +18,11 @@ public class HomeworkHolderBinder<T extends HomeworkAdapter.HomeworkHolder> impl
     public HomeworkHolderBinder(T target, Finder finder, Object source) {
         // Every one of these ids must exist in the row layout given as source.
         this.target = target;
-        target.txthwSubjectName = finder.a(source, R.id.txthwSubjectName, "field 'txthwSubjectName'", TextView.class);
-        target.txthwDesc = finder.a(source, R.id.txthwDesc, "field 'txthwDesc'", TextView.class);
-        target.txthwIssueDt = finder.a(source, R.id.txthwIssueDt, "field 'txthwIssueDt'", TextView.class);
-        target.txthwSubmission = finder.a(source, R.id.txthwSubmission, "field 'txthwSubmission'", TextView.class);
-        target.tvSubmissionDt = finder.a(source, R.id.tvSubmissionDt, "field 'tvSubmissionDt'", TextView.class);
-        target.btnHwDownload = finder.a(source, R.id.btnHwDownload, "field 'btnHwDownload'", Button.class);
+        target.txthwSubjectName = finder.findRequiredViewAsType(source, R.id.txthwSubjectName, "field 'txthwSubjectName'", TextView.class);
+        target.txthwDesc = finder.findRequiredViewAsType(source, R.id.txthwDesc, "field 'txthwDesc'", TextView.class);
+        target.txthwIssueDt = finder.findRequiredViewAsType(source, R.id.txthwIssueDt, "field 'txthwIssueDt'", TextView.class);
+        target.txthwSubmission = finder.findRequiredViewAsType(source, R.id.txthwSubmission, "field 'txthwSubmission'", TextView.class);
+        target.tvSubmissionDt = finder.findRequiredViewAsType(source, R.id.tvSubmissionDt, "field 'tvSubmissionDt'", TextView.class);
+        target.btnHwDownload = finder.findRequiredViewAsType(source, R.id.btnHwDownload, "field 'btnHwDownload'", Button.class);
     }
 }

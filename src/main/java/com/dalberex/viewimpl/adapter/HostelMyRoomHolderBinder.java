@@ -16,9 +16,9 @@ public class HostelMyRoomHolderBinder<T extends HostelMyRoomAdapter.ViewHolder> 
     public HostelMyRoomHolderBinder(T target, Finder finder, Object source) {
         // All four ids must exist in the row layout given as source.
         this.target = target;
-        target.txtHostelName = finder.a(source, R.id.txtHostelName, "field 'txtHostelName'", TextView.class);
-        target.txtRoomNo = finder.a(source, R.id.txtRoomNo, "field 'txtRoomNo'", TextView.class);
-        target.txtFloorNo = finder.a(source, R.id.txtFloorNo, "field 'txtFloorNo'", TextView.class);
-        target.txtAllotDate = finder.a(source, R.id.txtAllotDate, "field 'txtAllotDate'", TextView.class);
+        target.txtHostelName = finder.findRequiredViewAsType(source, R.id.txtHostelName, "field 'txtHostelName'", TextView.class);
+        target.txtRoomNo = finder.findRequiredViewAsType(source, R.id.txtRoomNo, "field 'txtRoomNo'", TextView.class);
+        target.txtFloorNo = finder.findRequiredViewAsType(source, R.id.txtFloorNo, "field 'txtFloorNo'", TextView.class);
+        target.txtAllotDate = finder.findRequiredViewAsType(source, R.id.txtAllotDate, "field 'txtAllotDate'", TextView.class);
     }
 }

@@ -16,9 +16,9 @@ public class HostelPartnerHolderBinder<T extends MyHostelPartnerAdapter.ViewHold
     public HostelPartnerHolderBinder(T target, Finder finder, Object source) {
         // All four ids must exist in the row layout given as source.
         this.target = target;
-        target.txtTitleName = finder.a(source, R.id.txtTitleName, "field 'txtTitleName'", TextView.class);
-        target.txtClassName = finder.a(source, R.id.txtClassName, "field 'txtClassName'", TextView.class);
-        target.txtYearName = finder.a(source, R.id.txtYearName, "field 'txtYearName'", TextView.class);
-        target.txtMobileNo = finder.a(source, R.id.txtMobileNo, "field 'txtMobileNo'", TextView.class);
+        target.txtTitleName = finder.findRequiredViewAsType(source, R.id.txtTitleName, "field 'txtTitleName'", TextView.class);
+        target.txtClassName = finder.findRequiredViewAsType(source, R.id.txtClassName, "field 'txtClassName'", TextView.class);
+        target.txtYearName = finder.findRequiredViewAsType(source, R.id.txtYearName, "field 'txtYearName'", TextView.class);
+        target.txtMobileNo = finder.findRequiredViewAsType(source, R.id.txtMobileNo, "field 'txtMobileNo'", TextView.class);
     }
 }

@@ -19,11 +19,11 @@ public class HostelRoomRequestHolderBinder<T extends HostelRoomRequestAdapter.Vi
     public HostelRoomRequestHolderBinder(T target, Finder finder, Object source) {
         // Every listed id must be present in the row layout given as source.
         this.target = target;
-        target.imgIconStatus = finder.a(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
-        target.txtRemark = finder.a(source, R.id.txtRemark, "field 'txtRemark'", TextView.class);
-        target.txtDate = finder.a(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-        target.linBackground = finder.a(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
-        target.imgStatusBack = finder.a(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
-        target.txtStatus = finder.a(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
+        target.imgIconStatus = finder.findRequiredViewAsType(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
+        target.txtRemark = finder.findRequiredViewAsType(source, R.id.txtRemark, "field 'txtRemark'", TextView.class);
+        target.txtDate = finder.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.linBackground = finder.findRequiredViewAsType(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
+        target.imgStatusBack = finder.findRequiredViewAsType(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
+        target.txtStatus = finder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
     }
 }

@@ -18,12 +18,12 @@ public class LeaveRequestHolderBinder<T extends LeaveRequestAdapter.ViewHolder> 
     public LeaveRequestHolderBinder(T target, Finder finder, Object source) {
         // All seven ids must exist in the row layout given as source.
         this.target = target;
-        target.imgIconStatus = finder.a(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
-        target.txtFromDate = finder.a(source, R.id.txtFromDate, "field 'txtFromDate'", TextView.class);
-        target.txtToDate = finder.a(source, R.id.txtToDate, "field 'txtToDate'", TextView.class);
-        target.txtContactNo = finder.a(source, R.id.txtContactNo, "field 'txtContactNo'", TextView.class);
-        target.linBackground = finder.a(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
-        target.imgStatusBack = finder.a(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
-        target.txtStatus = finder.a(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
+        target.imgIconStatus = finder.findRequiredViewAsType(source, R.id.imgIconStatus, "field 'imgIconStatus'", ImageView.class);
+        target.txtFromDate = finder.findRequiredViewAsType(source, R.id.txtFromDate, "field 'txtFromDate'", TextView.class);
+        target.txtToDate = finder.findRequiredViewAsType(source, R.id.txtToDate, "field 'txtToDate'", TextView.class);
+        target.txtContactNo = finder.findRequiredViewAsType(source, R.id.txtContactNo, "field 'txtContactNo'", TextView.class);
+        target.linBackground = finder.findRequiredViewAsType(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
+        target.imgStatusBack = finder.findRequiredViewAsType(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
+        target.txtStatus = finder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
     }
 }

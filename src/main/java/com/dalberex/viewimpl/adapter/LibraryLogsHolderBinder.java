@@ -16,10 +16,10 @@ public class LibraryLogsHolderBinder<T extends LibraryMyLogsAdapter.ViewHolder> 
     public LibraryLogsHolderBinder(T target, Finder finder, Object source) {
         // Each of the five ids must be present in the row layout.
         this.target = target;
-        target.txtTitle = finder.a(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtIssueDate = finder.a(source, R.id.txtIssueDate, "field 'txtIssueDate'", TextView.class);
-        target.txtDueDate = finder.a(source, R.id.txtDueDate, "field 'txtDueDate'", TextView.class);
-        target.txtFineAmount = finder.a(source, R.id.txtFineAmount, "field 'txtFineAmount'", TextView.class);
-        target.txtStatus = finder.a(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
+        target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtIssueDate = finder.findRequiredViewAsType(source, R.id.txtIssueDate, "field 'txtIssueDate'", TextView.class);
+        target.txtDueDate = finder.findRequiredViewAsType(source, R.id.txtDueDate, "field 'txtDueDate'", TextView.class);
+        target.txtFineAmount = finder.findRequiredViewAsType(source, R.id.txtFineAmount, "field 'txtFineAmount'", TextView.class);
+        target.txtStatus = finder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
     }
 }

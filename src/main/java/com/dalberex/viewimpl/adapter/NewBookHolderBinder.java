@@ -18,13 +18,13 @@ public class NewBookHolderBinder<T extends NewBookAdapter.ViewHolder> implements
         // Every one of the eight ids must exist in the row layout, because each field is assigned
         // unconditionally.
         this.target = target;
-        target.txtTitleBook = finder.a(source, R.id.txtTitleBook, "field 'txtTitleBook'", TextView.class);
-        target.txtISBN = finder.a(source, R.id.txtISBN, "field 'txtISBN'", TextView.class);
-        target.txtAuthor = finder.a(source, R.id.txtAuthor, "field 'txtAuthor'", TextView.class);
-        target.txtEdition = finder.a(source, R.id.txtEdition, "field 'txtEdition'", TextView.class);
-        target.txtPublisher = finder.a(source, R.id.txtPublisher, "field 'txtPublisher'", TextView.class);
-        target.txtNoOfBooks = finder.a(source, R.id.txtNoOfBooks, "field 'txtNoOfBooks'", TextView.class);
-        target.txtAvailableBooks = finder.a(source, R.id.txtAvailableBooks, "field 'txtAvailableBooks'", TextView.class);
-        target.btnRequestBook = finder.a(source, R.id.btnRequestBook, "field 'btnRequestBook'", Button.class);
+        target.txtTitleBook = finder.findRequiredViewAsType(source, R.id.txtTitleBook, "field 'txtTitleBook'", TextView.class);
+        target.txtISBN = finder.findRequiredViewAsType(source, R.id.txtISBN, "field 'txtISBN'", TextView.class);
+        target.txtAuthor = finder.findRequiredViewAsType(source, R.id.txtAuthor, "field 'txtAuthor'", TextView.class);
+        target.txtEdition = finder.findRequiredViewAsType(source, R.id.txtEdition, "field 'txtEdition'", TextView.class);
+        target.txtPublisher = finder.findRequiredViewAsType(source, R.id.txtPublisher, "field 'txtPublisher'", TextView.class);
+        target.txtNoOfBooks = finder.findRequiredViewAsType(source, R.id.txtNoOfBooks, "field 'txtNoOfBooks'", TextView.class);
+        target.txtAvailableBooks = finder.findRequiredViewAsType(source, R.id.txtAvailableBooks, "field 'txtAvailableBooks'", TextView.class);
+        target.btnRequestBook = finder.findRequiredViewAsType(source, R.id.btnRequestBook, "field 'btnRequestBook'", Button.class);
     }
 }

@@ -18,14 +18,14 @@ public class PaidFeesHolderBinder<T extends PaidFeesAdapter.PaidFeesHolder> impl
     public PaidFeesHolderBinder(T target, Finder finder, Object source) {
         // All eight ids must be present in the row layout given as source.
         this.target = target;
-        target.txtBillNumber = finder.a(source, R.id.txtBillNumber, "field 'txtBillNumber'", TextView.class);
-        target.txtFeesName = finder.a(source, R.id.txtFeesName, "field 'txtFeesName'", TextView.class);
-        target.txtFeesAmount = finder.a(source, R.id.txtFeesAmount, "field 'txtFeesAmount'", TextView.class);
-        target.txtFineAmount = finder.a(source, R.id.txtFineAmount, "field 'txtFineAmount'", TextView.class);
-        target.txtPaidAmount = finder.a(source, R.id.txtPaidAmount, "field 'txtPaidAmount'", TextView.class);
-        target.txtPaymentDate = finder.a(source, R.id.txtPaymentDate, "field 'txtPaymentDate'", TextView.class);
-        target.txtPaymentStatus = finder.a(source, R.id.txtPaymentStatus, "field 'txtPaymentStatus'", TextView.class);
+        target.txtBillNumber = finder.findRequiredViewAsType(source, R.id.txtBillNumber, "field 'txtBillNumber'", TextView.class);
+        target.txtFeesName = finder.findRequiredViewAsType(source, R.id.txtFeesName, "field 'txtFeesName'", TextView.class);
+        target.txtFeesAmount = finder.findRequiredViewAsType(source, R.id.txtFeesAmount, "field 'txtFeesAmount'", TextView.class);
+        target.txtFineAmount = finder.findRequiredViewAsType(source, R.id.txtFineAmount, "field 'txtFineAmount'", TextView.class);
+        target.txtPaidAmount = finder.findRequiredViewAsType(source, R.id.txtPaidAmount, "field 'txtPaidAmount'", TextView.class);
+        target.txtPaymentDate = finder.findRequiredViewAsType(source, R.id.txtPaymentDate, "field 'txtPaymentDate'", TextView.class);
+        target.txtPaymentStatus = finder.findRequiredViewAsType(source, R.id.txtPaymentStatus, "field 'txtPaymentStatus'", TextView.class);
         // downloadInvoice is bound as a LinearLayout, not a Button.
-        target.downloadInvoice = finder.a(source, R.id.downloadInvoice, "field 'downloadInvoice'", LinearLayout.class);
+        target.downloadInvoice = finder.findRequiredViewAsType(source, R.id.downloadInvoice, "field 'downloadInvoice'", LinearLayout.class);
     }
 }

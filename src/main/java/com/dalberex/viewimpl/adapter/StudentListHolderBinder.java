@@ -16,11 +16,11 @@ public class StudentListHolderBinder<T extends StudentListAdapter.ViewHolder> im
 
     public StudentListHolderBinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.txtFirstName = finder.a(source, R.id.txtFirstName, "field 'txtFirstName'", TextView.class);
+        target.txtFirstName = finder.findRequiredViewAsType(source, R.id.txtFirstName, "field 'txtFirstName'", TextView.class);
         // The field txtLastName is bound from the view id txtLatName.
-        target.txtLastName = finder.a(source, R.id.txtLatName, "field 'txtLastName'", TextView.class);
-        target.txtRollNo = finder.a(source, R.id.txtRollNo, "field 'txtRollNo'", TextView.class);
+        target.txtLastName = finder.findRequiredViewAsType(source, R.id.txtLatName, "field 'txtLastName'", TextView.class);
+        target.txtRollNo = finder.findRequiredViewAsType(source, R.id.txtRollNo, "field 'txtRollNo'", TextView.class);
         // The field checkBox is bound from the view id check.
-        target.checkBox = finder.a(source, R.id.check, "field 'checkBox'", CheckBox.class);
+        target.checkBox = finder.findRequiredViewAsType(source, R.id.check, "field 'checkBox'", CheckBox.class);
     }
 }

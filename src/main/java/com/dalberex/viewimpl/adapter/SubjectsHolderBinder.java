@@ -16,7 +16,7 @@ public class SubjectsHolderBinder<T extends SubjectsAdapter.SubjectsHolder> impl
     public SubjectsHolderBinder(T target, Finder finder, Object source) {
         // Both ids must exist in the row layout given as source.
         this.target = target;
-        target.tvSrNo = finder.a(source, R.id.tvSrNo, "field 'tvSrNo'", TextView.class);
-        target.tvSubjectName = finder.a(source, R.id.tvSubjectName, "field 'tvSubjectName'", TextView.class);
+        target.tvSrNo = finder.findRequiredViewAsType(source, R.id.tvSrNo, "field 'tvSrNo'", TextView.class);
+        target.tvSubjectName = finder.findRequiredViewAsType(source, R.id.tvSubjectName, "field 'tvSubjectName'", TextView.class);
     }
 }

@@ -16,6 +16,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Downloads an attachment and writes it into the storage folder picked by the attachment type,
@@ -85,9 +88,9 @@ public class AttachmentDownloader implements AttachmentDownloadView {
                 byte data[] = new byte[4096];
                 // The reported length is only used for logging and may not match the bytes
                 // actually read.
-                long fileSize = response.b();
+                long fileSize = response.isSuccessful();
                 long fileSizeDownloaded = 0;
-                inputStream = response.c();
+                inputStream = response.body();
                 outputStream = new FileOutputStream(filename);
                 int count;
                 while ((count = inputStream.read(data)) != -1) {
@@ -124,13 +127,13 @@ public class AttachmentDownloader implements AttachmentDownloadView {
     public void download(String path, final String folderType, final String fileName, String baseUrl){
         // The listener is told the request has started before the network call is made.
         view.onFinish();
-        ApiService downloadService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
-        c.b_2<ad> call = downloadService.fetchUrl(path);
-        call.a(new c.d<ad>() {
+        ApiService downloadService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
+        Call<ad> call = downloadService.fetchUrl(path);
+        call.enqueue(new Callback<ad>() {
             @Override
-            public void a(c.b_2<ad> call, c.l<ad> response) {
-                if(response.b()) {
-                    boolean result = saveResponseToFile(response.c(),folderType,fileName);
+            public void onResponse(Call<ad> call, Response<ad> response) {
+                if(response.isSuccessful()) {
+                    boolean result = saveResponseToFile(response.body(),folderType,fileName);
                     // A failed save is silent: the listener gets neither onToggle nor onFailure.
                     if(result == true){
                         view.onToggle(result,fileName,folderType);
@@ -143,7 +146,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
             }
 
             @Override
-            public void a(c.b_2<ad> call, Throwable t) {
+            public void onFailure(Call<ad> call, Throwable t) {
                 view.onFailure(500,"Oops! Something went wrong. Please try again");
                 t.printStackTrace();
             }
@@ -154,13 +157,13 @@ public class AttachmentDownloader implements AttachmentDownloadView {
     @Override
     public void download(String path, final String folderType, final String fileName, String baseUrl, Context context){
         view.onFinish();
-        ApiService downloadService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).a(ApiService.class);
-        c.b_2<ad> call = downloadService.fetchUrl(path);
-        call.a(new c.d<ad>() {
+        ApiService downloadService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).create(ApiService.class);
+        Call<ad> call = downloadService.fetchUrl(path);
+        call.enqueue(new Callback<ad>() {
             @Override
-            public void a(c.b_2<ad> call, c.l<ad> response) {
-                if(response.b()) {
-                    boolean result = saveResponseToFile(response.c(),folderType,fileName);
+            public void onResponse(Call<ad> call, Response<ad> response) {
+                if(response.isSuccessful()) {
+                    boolean result = saveResponseToFile(response.body(),folderType,fileName);
                     if(result == true){
                         view.onToggle(result,fileName,folderType);
                     }
@@ -170,7 +173,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
             }
 
             @Override
-            public void a(c.b_2<ad> call, Throwable t) {
+            public void onFailure(Call<ad> call, Throwable t) {
                 view.onFailure(500,"Oops! Something went wrong. Please try again");
                 t.printStackTrace();
             }

@@ -21,9 +21,9 @@ public class AttendanceListActivityUnbinder<T extends AttendanceListActivity> im
   public AttendanceListActivityUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.recyclerView = finder.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.searchView = finder.a(source, R.id.seacrView, "field 'searchView'", SearchView.class);
-    target.checkBox = finder.a(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
-    target.btnPostAttendance = finder.a(source, R.id.btnPostAttendance, "field 'btnPostAttendance'", Button.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.searchView = finder.findRequiredViewAsType(source, R.id.seacrView, "field 'searchView'", SearchView.class);
+    target.checkBox = finder.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    target.btnPostAttendance = finder.findRequiredViewAsType(source, R.id.btnPostAttendance, "field 'btnPostAttendance'", Button.class);
   }
 }

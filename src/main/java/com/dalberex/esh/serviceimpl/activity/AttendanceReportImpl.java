@@ -7,6 +7,9 @@ import com.dalberex.esh.service.AttendanceReportFetcher;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.listener.ContactListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches the current route list and routes success, server error or HTTP error to a
@@ -24,32 +27,32 @@ public class AttendanceReportImpl implements AttendanceReportFetcher {
         // onFinish runs before the request starts, not when it ends.
         view.onFinish();
 
-        ApiService apiService = ApiClientFactory.createRetrofit(url).a(ApiService.class);
-        c.b_2<RouteListResponse> serviceCall = apiService.getCurrentRouteList(tag, username, groupName);
+        ApiService apiService = ApiClientFactory.createRetrofit(url).create(ApiService.class);
+        Call<RouteListResponse> serviceCall = apiService.getCurrentRouteList(tag, username, groupName);
 
-        serviceCall.a(new c.d<RouteListResponse>() {
+        serviceCall.enqueue(new Callback<RouteListResponse>() {
             @Override
-            public void a(c.b_2<RouteListResponse> call,c.l<RouteListResponse> response) {
-                Log.d("response", "" + String.valueOf(response.c()));
+            public void onResponse(Call<RouteListResponse> call,Response<RouteListResponse> response) {
+                Log.d("response", "" + String.valueOf(response.body()));
 
                 // Body fields are read only for 2xx responses; other statuses pass the HTTP
                 // message text to onUpdate.
-                if (response.b()) {
-                    RouteListResponse loginResponse = response.c();
+                if (response.isSuccessful()) {
+                    RouteListResponse loginResponse = response.body();
                     Log.d("response", loginResponse.toString());
                     // A success value other than 1 passes the server's error text with code 1.
-                    if (response.c().getSuccess() == 1) {
+                    if (response.body().getSuccess() == 1) {
                         view.onSuccess(loginResponse);
                     } else {
                         view.onFailure(1, loginResponse.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
 
             @Override
-            public void a(c.b_2<RouteListResponse> call,Throwable t) {
+            public void onFailure(Call<RouteListResponse> call,Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 view.onFailure(500, "Oops! Something went wrong. Please try again");

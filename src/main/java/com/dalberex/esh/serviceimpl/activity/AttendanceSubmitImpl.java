@@ -9,6 +9,9 @@ import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.listener.AttendanceSubmitView;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends a teacher-subjects request and reports the outcome to an AttendanceSubmitView.
@@ -40,15 +43,15 @@ public class AttendanceSubmitImpl implements AttendanceSubmitter {
 
 
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,url).a(ApiService.class);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,url).create(ApiService.class);
 
-        apiService.getTeacherSubjects(params).a(new c.d<TeacherSubjectResponse>() {
+        apiService.getTeacherSubjects(params).enqueue(new Callback<TeacherSubjectResponse>() {
             @Override
-            public void a(c.b_2<TeacherSubjectResponse> call,c.l<TeacherSubjectResponse> response) {
+            public void onResponse(Call<TeacherSubjectResponse> call,Response<TeacherSubjectResponse> response) {
                 // A missing body or a success value other than 1 gives no callback, so the view
                 // keeps its loading state.
-                if (response.c() != null) {
-                    TeacherSubjectResponse changeFatherPhoneResponse = response.c();
+                if (response.body() != null) {
+                    TeacherSubjectResponse changeFatherPhoneResponse = response.body();
                     if (changeFatherPhoneResponse.getSuccess() == 1) {
                         view.onSuccess(changeFatherPhoneResponse);
                     }
@@ -56,7 +59,7 @@ public class AttendanceSubmitImpl implements AttendanceSubmitter {
             }
 
             @Override
-            public void a(c.b_2<TeacherSubjectResponse> call,Throwable t) {
+            public void onFailure(Call<TeacherSubjectResponse> call,Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 // Network or parse failures are reported with the fixed code 500.

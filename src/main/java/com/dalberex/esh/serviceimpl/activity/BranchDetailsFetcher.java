@@ -10,6 +10,9 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches gallery data for a branch and passes it on to a SearchListener.
@@ -35,15 +38,15 @@ public class BranchDetailsFetcher implements DetailsFetchCallback {
         input.put("instUrl",instUrl);
         input.put("cyear",cyear);
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
-        c.b_2<GalleryResponse> call = apiService.getGallery(input);
-        call.a(new c.d<GalleryResponse>() {
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
+        Call<GalleryResponse> call = apiService.getGallery(input);
+        call.enqueue(new Callback<GalleryResponse>() {
             @Override
-            public void a(c.b_2<GalleryResponse> call, c.l<GalleryResponse> response) {
+            public void onResponse(Call<GalleryResponse> call, Response<GalleryResponse> response) {
                 // A null body, for example on an error status, sends the response message instead
                 // of a server error text.
-                if (response.c() != null) {
-                    GalleryResponse galleryResponse = response.c();
+                if (response.body() != null) {
+                    GalleryResponse galleryResponse = response.body();
                     // Success is tested by comparing the string form with "1", so both a numeric
                     // and a text flag pass; a null flag throws.
                     if (galleryResponse.getSuccess().toString().equalsIgnoreCase("1")) {
@@ -52,11 +55,11 @@ public class BranchDetailsFetcher implements DetailsFetchCallback {
                         view.onUpdate(galleryResponse.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
             @Override
-            public void a(c.b_2<GalleryResponse> call, Throwable t) {
+            public void onFailure(Call<GalleryResponse> call, Throwable t) {
                 // Network or parse failures always reach the listener as code 500 with a fixed
                 // message.
                 Log.d("FAILURE....", t.toString());
@@ -79,24 +82,24 @@ public class BranchDetailsFetcher implements DetailsFetchCallback {
         input.put("instUrl",instUrl);
         input.put("cyear",cyear);
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).a(ApiService.class);
-        c.b_2<GalleryResponse> call = apiService.getGallery(input);
-        call.a(new c.d<GalleryResponse>() {
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).create(ApiService.class);
+        Call<GalleryResponse> call = apiService.getGallery(input);
+        call.enqueue(new Callback<GalleryResponse>() {
             @Override
-            public void a(c.b_2<GalleryResponse> call, c.l<GalleryResponse> response) {
-                if (response.c() != null) {
-                    GalleryResponse galleryResponse = response.c();
+            public void onResponse(Call<GalleryResponse> call, Response<GalleryResponse> response) {
+                if (response.body() != null) {
+                    GalleryResponse galleryResponse = response.body();
                     if (galleryResponse.getSuccess().toString().equalsIgnoreCase("1")) {
                         view.onSuccess(galleryResponse);
                     } else {
                         view.onUpdate(galleryResponse.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
             @Override
-            public void a(c.b_2<GalleryResponse> call, Throwable t) {
+            public void onFailure(Call<GalleryResponse> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 view.onFailure(500,"Oops! Something went wrong. Please try again");

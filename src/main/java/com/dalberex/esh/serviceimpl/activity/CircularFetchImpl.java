@@ -9,6 +9,9 @@ import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.listener.CartListener;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches the details of one circular, chosen by circularId, and reports to a CartListener.
@@ -36,27 +39,27 @@ public class CircularFetchImpl implements CircularFetcher {
         params.put("cyear",cyear);
 
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).a(ApiService.class);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).create(ApiService.class);
 
-        apiService.getCircularDetails(params).a(new c.d<CircularResponse>() {
+        apiService.getCircularDetails(params).enqueue(new Callback<CircularResponse>() {
             @Override
-            public void a(c.b_2<CircularResponse> call,c.l<CircularResponse> response) {
+            public void onResponse(Call<CircularResponse> call,Response<CircularResponse> response) {
                 // A null body, such as after an error status, sends the HTTP message to onUpdate
                 // in place of the server's error text.
-                if (response.c() != null) {
-                    CircularResponse circularResponse = response.c();
+                if (response.body() != null) {
+                    CircularResponse circularResponse = response.body();
                     if (circularResponse.getSuccess() == 1) {
                         view.onSuccess(circularResponse);
                     } else {
                         view.onUpdate(circularResponse.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
 
             @Override
-            public void a(c.b_2<CircularResponse> call,Throwable t) {
+            public void onFailure(Call<CircularResponse> call,Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 // Transport failures always report code 500 with a fixed message.

@@ -10,6 +10,9 @@ import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.listener.CheckoutListener;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Requests the circular list and reports it to a CheckoutListener.
@@ -44,27 +47,27 @@ public class ClassListFetchImpl implements DetailsFetchCallback {
         params.put("cyear",cyear);
 
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).a(ApiService.class);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).create(ApiService.class);
 
-        apiService.getCircularList(params).a(new c.d<CircularListResponse>() {
+        apiService.getCircularList(params).enqueue(new Callback<CircularListResponse>() {
             @Override
-            public void a(c.b_2<CircularListResponse> call,c.l<CircularListResponse> response) {
+            public void onResponse(Call<CircularListResponse> call,Response<CircularListResponse> response) {
                 // A body with success other than 1 passes its own error message; a missing body
                 // passes the HTTP message.
-                if (response.c() != null) {
-                    CircularListResponse circularListResponse = response.c();
+                if (response.body() != null) {
+                    CircularListResponse circularListResponse = response.body();
                     if (circularListResponse.getSuccess() == 1) {
                         view.onSuccess(circularListResponse);
                     } else {
                         view.onUpdate(circularListResponse.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
 
             @Override
-            public void a(c.b_2<CircularListResponse> call,Throwable t) {
+            public void onFailure(Call<CircularListResponse> call,Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 // Transport failures always report code 500 with a fixed message.

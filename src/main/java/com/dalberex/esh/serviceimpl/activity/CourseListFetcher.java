@@ -10,6 +10,9 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches homework data with the common detail parameters and passes it to a ShareListener.
@@ -33,13 +36,13 @@ public class CourseListFetcher implements DetailsFetchCallback {
         input.put("instUrl",instUrl);
         input.put("cyear",cyear);
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
-        c.b_2<HomeworkResponse> call = apiService.getHomework(input);
-        call.a(new c.d<HomeworkResponse>() {
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
+        Call<HomeworkResponse> call = apiService.getHomework(input);
+        call.enqueue(new Callback<HomeworkResponse>() {
             @Override
-            public void a(c.b_2<HomeworkResponse> call, c.l<HomeworkResponse> response) {
-                if (response.c() != null) {
-                    HomeworkResponse HWRHomework = response.c();
+            public void onResponse(Call<HomeworkResponse> call, Response<HomeworkResponse> response) {
+                if (response.body() != null) {
+                    HomeworkResponse HWRHomework = response.body();
                     // A success flag of 1 passes the whole response on; any other value passes the
                     // server's error text.
                     if (HWRHomework.getSuccess() == 1) {
@@ -48,11 +51,11 @@ public class CourseListFetcher implements DetailsFetchCallback {
                         view.onUpdate(HWRHomework.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
             @Override
-            public void a(c.b_2<HomeworkResponse> call, Throwable t) {
+            public void onFailure(Call<HomeworkResponse> call, Throwable t) {
                 // IllegalStateException gets an extra log line only; it is still reported as a 500
                 // failure below.
                 if (t instanceof IllegalStateException){

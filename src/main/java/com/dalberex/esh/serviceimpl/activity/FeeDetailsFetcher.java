@@ -10,6 +10,9 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts the detail request to the leave-request endpoint and returns a GatePassListResponse to a
@@ -36,13 +39,13 @@ public class FeeDetailsFetcher implements DetailsFetchCallback {
         input.put("instUrl",instUrl);
         input.put("cyear",cyear);
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
-        c.b_2<GatePassListResponse> call = apiService.postLeaveRequests(input);
-        call.a(new c.d<GatePassListResponse>() {
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
+        Call<GatePassListResponse> call = apiService.postLeaveRequests(input);
+        call.enqueue(new Callback<GatePassListResponse>() {
             @Override
-            public void a(c.b_2<GatePassListResponse> call, c.l<GatePassListResponse> response) {
-                if (response.c() != null) {
-                    GatePassListResponse feeListResponse = response.c();
+            public void onResponse(Call<GatePassListResponse> call, Response<GatePassListResponse> response) {
+                if (response.body() != null) {
+                    GatePassListResponse feeListResponse = response.body();
                     // A flag other than 1 sends the server's error message to onUpdate.
                     if (feeListResponse.getSuccess() == 1) {
                         view.onSuccess(feeListResponse);
@@ -50,11 +53,11 @@ public class FeeDetailsFetcher implements DetailsFetchCallback {
                         view.onUpdate(feeListResponse.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
             @Override
-            public void a(c.b_2<GatePassListResponse> call, Throwable t) {
+            public void onFailure(Call<GatePassListResponse> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 view.onFailure(500,"Oops! Something went wrong. Please try again");

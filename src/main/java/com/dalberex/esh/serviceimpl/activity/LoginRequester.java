@@ -10,6 +10,9 @@ import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.viewimpl.activity.LoginActivity;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends login credentials plus the app version to the server and reports the result to a
@@ -24,7 +27,7 @@ public class LoginRequester implements LoginCallback {
     @Override
     public void login(String tag, String username, String password, String dbname, String branch_id, String baseUrl){
         view.onFinish();
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
         HashMap<String, Object> input = new HashMap<String, Object>();
         input.put("tag",tag);
         // These keys are capitalised ("Username", "Password"), unlike "branch_id" just below; the
@@ -37,25 +40,25 @@ public class LoginRequester implements LoginCallback {
         // before login is called.
         input.put("versionCode",LoginActivity.appVersionCode);
         input.put("versionName",LoginActivity.appVersionName);
-        c.b_2<LoginResponse> call = apiService.authenticate(input);
-        call.a(new c.d<LoginResponse>() {
+        Call<LoginResponse> call = apiService.authenticate(input);
+        call.enqueue(new Callback<LoginResponse>() {
             @Override
-            public void a(c.b_2<LoginResponse> call, c.l<LoginResponse> response) {
-                if (response.c() != null) {
-                    LoginResponse loginResponse = response.c();
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                if (response.body() != null) {
+                    LoginResponse loginResponse = response.body();
                     // On a rejected login only the HTTP status message is passed on, not any error
                     // text in the body.
                     if (loginResponse.getSuccess().toString().equalsIgnoreCase("1")) {
                         view.onSuccess(loginResponse);
                     } else {
-                        view.onUpdate(response.a());
+                        view.onUpdate(response.message());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
             @Override
-            public void a(c.b_2<LoginResponse> call, Throwable t) {
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 view.onFailure(500,"Oops! Some problem seems to have happened. Please try again");

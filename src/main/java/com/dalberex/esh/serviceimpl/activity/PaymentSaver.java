@@ -8,6 +8,9 @@ import com.dalberex.esh.payment.FeePayment;
 import com.dalberex.esh.payment2.ConcessionResponse;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves payment data to the server and reports the outcome to a LoginListener.
@@ -22,15 +25,15 @@ public class PaymentSaver implements PaymentSaveCallback {
     @Override
     public void savePayment(FeePayment feePayment, String baseUrl){
         view.onFinish();
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
         // The FeePayment object is sent as the request body; the reply is read as a
         // ConcessionResponse.
-        c.b_2<ConcessionResponse> call = apiService.savePaymentData(feePayment);
-        call.a(new c.d<ConcessionResponse>() {
+        Call<ConcessionResponse> call = apiService.savePaymentData(feePayment);
+        call.enqueue(new Callback<ConcessionResponse>() {
             @Override
-            public void a(c.b_2<ConcessionResponse> call, c.l<ConcessionResponse> response) {
-                if (response.c() != null) {
-                    ConcessionResponse ipgResponse = response.c();
+            public void onResponse(Call<ConcessionResponse> call, Response<ConcessionResponse> response) {
+                if (response.body() != null) {
+                    ConcessionResponse ipgResponse = response.body();
                     // Any flag other than 1 gives a fixed retry message with code 0, and the
                     // server's own error text is not shown.
                     if (ipgResponse.getSuccess() == 1) {
@@ -39,11 +42,11 @@ public class PaymentSaver implements PaymentSaveCallback {
                         view.onRetry(0,"PG Data not saved successfully.");
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
             @Override
-            public void a(c.b_2<ConcessionResponse> call, Throwable t) {
+            public void onFailure(Call<ConcessionResponse> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 // Network failures also go to onRetry, with code 500, so the caller can retry in

@@ -7,6 +7,9 @@ import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
 import android.util.Log;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Submits a gate pass request and reports the server's reply to a FilterListener.
@@ -21,27 +24,27 @@ public class PaymentUpdater implements PaymentUpdateCallback {
     @Override
     public void updatePayment(GatePassRequest gatePassRequest, String baseUrl){
         view.onFinish();
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
         // The same GatePassRequest type is used for the request body and the reply.
-        c.b_2<GatePassRequest> call = apiService.submitGatePassRequest(gatePassRequest);
-        call.a(new c.d<GatePassRequest>() {
+        Call<GatePassRequest> call = apiService.submitGatePassRequest(gatePassRequest);
+        call.enqueue(new Callback<GatePassRequest>() {
             @Override
-            public void a(c.b_2<GatePassRequest> call, c.l<GatePassRequest> response) {
+            public void onResponse(Call<GatePassRequest> call, Response<GatePassRequest> response) {
                 // A null body means the status text goes to onUpdate; otherwise the success flag
                 // decides between onSuccess and onUpdate.
-                if (response.c() != null) {
-                    GatePassRequest gatePassRequest = response.c();
+                if (response.body() != null) {
+                    GatePassRequest gatePassRequest = response.body();
                     if (gatePassRequest.getSuccess() == 1) {
                         view.onSuccess(gatePassRequest);
                     } else {
                         view.onUpdate(gatePassRequest.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
             @Override
-            public void a(c.b_2<GatePassRequest> call, Throwable t) {
+            public void onFailure(Call<GatePassRequest> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 // Transport failures map to code 500 with a fixed user-facing message.

@@ -22,6 +22,9 @@ import com.dalberex.kems.R;
 
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the attendance totals and, on confirm, posts the marked student list to the server, using
@@ -98,7 +101,7 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
     public void onClick(View v) {
 
         // A new client is built on each tap, so repeated taps send repeated submissions.
-        ApiService api = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
+        ApiService api = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
         HashMap<String, Object> bodyMap = new HashMap<>();
 
         bodyMap.put("groupname", session.getUserDetails().getGroupName());
@@ -115,7 +118,7 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
         // previous screen.
         bodyMap.put("students", students);
 
-        c.b_2<AlertResponse> alertResponse = null;
+        Call<AlertResponse> alertResponse = null;
 
         // Any institution type other than exactly "College" takes the section and subject path; a
         // null type fails here.
@@ -124,14 +127,14 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
             bodyMap.put("semester_id",semesterId);
             alertResponse = api.submitCollegeAttendance(bodyMap);
 
-            alertResponse.a(new c.d<AlertResponse>() {
+            alertResponse.enqueue(new Callback<AlertResponse>() {
                 @Override
-                public void a(c.b_2<AlertResponse> call,c.l<AlertResponse> response) {
+                public void onResponse(Call<AlertResponse> call,Response<AlertResponse> response) {
 
                     // A response with no body shows nothing, so the user gets no message in that
                     // case.
-                    if (response.c() != null) {
-                        AlertResponse responseobj = response.c();
+                    if (response.body() != null) {
+                        AlertResponse responseobj = response.body();
 
                         // Only success == 1 leaves for the dashboard; finish() drops this screen
                         // so going back cannot resubmit.
@@ -148,7 +151,7 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
                 }
 
                 @Override
-                public void a(c.b_2<AlertResponse> call,Throwable t) {
+                public void onFailure(Call<AlertResponse> call,Throwable t) {
                     DialogUtils.showMessage(PostAttendanceActivity.this, getApplication().getResources().getString(R.string.message_oops), "OK");
 
                 }
@@ -160,12 +163,12 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
             bodyMap.put("subject_id",subjectId);
             alertResponse = api.getTeacherClassAttendanceGroup(bodyMap);
 
-            alertResponse.a(new c.d<AlertResponse>() {
+            alertResponse.enqueue(new Callback<AlertResponse>() {
                 @Override
-                public void a(c.b_2<AlertResponse> call,c.l<AlertResponse> response) {
+                public void onResponse(Call<AlertResponse> call,Response<AlertResponse> response) {
 
-                    if (response.c() != null) {
-                        AlertResponse responseobj = response.c();
+                    if (response.body() != null) {
+                        AlertResponse responseobj = response.body();
 
                         if (responseobj.getSuccess() == 1) {
                             DialogUtils.showMessage(PostAttendanceActivity.this, responseobj.getAlert(), "OK");
@@ -180,7 +183,7 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
                 }
 
                 @Override
-                public void a(c.b_2<AlertResponse> call,Throwable t) {
+                public void onFailure(Call<AlertResponse> call,Throwable t) {
                     DialogUtils.showMessage(PostAttendanceActivity.this, getApplication().getResources().getString(R.string.message_oops), "OK");
 
                 }

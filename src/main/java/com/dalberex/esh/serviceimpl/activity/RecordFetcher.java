@@ -9,6 +9,9 @@ import com.dalberex.esh.serviceimpl.ApiService;
 import android.content.Context;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches gallery items using a caller-supplied parameter map and reports them to a
@@ -24,28 +27,28 @@ public class RecordFetcher implements RecordFetchCallback {
     @Override
     public void fetchRecords(final HashMap<String, String> inputs, String baseUrl, Context context){
         view.onFinish();
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).a(ApiService.class);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).create(ApiService.class);
         // The inputs map is sent as given; this class adds no keys.
-        c.b_2<GalleryResult> call = apiService.getGalleryItems(inputs);
-        call.a(new c.d<GalleryResult>() {
+        Call<GalleryResult> call = apiService.getGalleryItems(inputs);
+        call.enqueue(new Callback<GalleryResult>() {
             @Override
-            public void a(c.b_2<GalleryResult> call, c.l<GalleryResult> response) {
+            public void onResponse(Call<GalleryResult> call, Response<GalleryResult> response) {
                 // Unlike the null-body checks elsewhere, this tests the HTTP success status; a
                 // successful status with an empty body would throw on getSuccess.
-                if(response.b()) {
-                    GalleryResult detail = response.c();
+                if(response.isSuccessful()) {
+                    GalleryResult detail = response.body();
                     if(detail.getSuccess() == 1) {
                         view.onDetail(detail);
                     } else {
                         view.onUpdate(detail.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
 
             @Override
-            public void a(c.b_2<GalleryResult> call, Throwable t) {
+            public void onFailure(Call<GalleryResult> call, Throwable t) {
                 t.printStackTrace();
                 view.onFailure(500,"Oops! Something went wrong. Please try again");
             }

@@ -10,6 +10,9 @@ import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.listener.ProfileListener;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches subjects and reports them to a ProfileListener.
@@ -44,13 +47,13 @@ public class ReportFetchImpl implements DetailsFetchCallback {
         params.put("cyear",cyear);
 
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).a(ApiService.class);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).create(ApiService.class);
 
-        apiService.getSubjects(params).a(new c.d<SubjectsResponse>() {
+        apiService.getSubjects(params).enqueue(new Callback<SubjectsResponse>() {
             @Override
-            public void a(c.b_2<SubjectsResponse> call,c.l<SubjectsResponse> response) {
-                if (response.c() != null) {
-                    SubjectsResponse responceData = response.c();
+            public void onResponse(Call<SubjectsResponse> call,Response<SubjectsResponse> response) {
+                if (response.body() != null) {
+                    SubjectsResponse responceData = response.body();
                     // success is compared as text, so both 1 and "1" count; a null success would
                     // fail here.
                     if (responceData.getSuccess().toString().equalsIgnoreCase("1")) {
@@ -60,11 +63,11 @@ public class ReportFetchImpl implements DetailsFetchCallback {
                 }
                 // Any non-success, with or without a body, reports the HTTP message and never the
                 // server's error text.
-                view.onUpdate(response.a());
+                view.onUpdate(response.message());
             }
 
             @Override
-            public void a(c.b_2<SubjectsResponse> call,Throwable t) {
+            public void onFailure(Call<SubjectsResponse> call,Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 view.onFailure(500, "Oops! Something went wrong. Please try again");

@@ -10,6 +10,9 @@ import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Calls the due-fees endpoint and reports a DueFeesResponse to a HistoryListener.
@@ -35,26 +38,26 @@ public class StudentAttendanceFetcher implements DetailsFetchCallback {
         input.put("instUrl",instUrl);
         input.put("cyear",cyear);
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
-        c.b_2<DueFeesResponse> call = apiService.getFeesV2(input);
-        call.a(new c.d<DueFeesResponse>() {
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
+        Call<DueFeesResponse> call = apiService.getFeesV2(input);
+        call.enqueue(new Callback<DueFeesResponse>() {
             @Override
-            public void a(c.b_2<DueFeesResponse> call, c.l<DueFeesResponse> response) {
-                if (response.c() != null) {
-                    DueFeesResponse feeAmountResponse = response.c();
+            public void onResponse(Call<DueFeesResponse> call, Response<DueFeesResponse> response) {
+                if (response.body() != null) {
+                    DueFeesResponse feeAmountResponse = response.body();
                     // The flag is compared as a string with "1"; on failure only the HTTP status
                     // message is passed on.
                     if (feeAmountResponse.getSuccess().toString().equalsIgnoreCase("1")) {
                         view.onSuccess(feeAmountResponse);
                     } else {
-                        view.onUpdate(response.a());
+                        view.onUpdate(response.message());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
             @Override
-            public void a(c.b_2<DueFeesResponse> call, Throwable t) {
+            public void onFailure(Call<DueFeesResponse> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 view.onFailure(500,"Oops! Something went wrong. Please try again");

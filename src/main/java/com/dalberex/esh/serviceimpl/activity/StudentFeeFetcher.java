@@ -10,6 +10,9 @@ import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches fee payment details for a student and reports them to a SettingsListener.
@@ -34,13 +37,13 @@ public class StudentFeeFetcher implements DetailsFetchCallback {
         input.put("instUrl",instUrl);
         input.put("cyear",cyear);
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).a(ApiService.class);
-        c.b_2<FeesPaymentResponse> call = apiService.getFeesV2Details(input);
-        call.a(new c.d<FeesPaymentResponse>() {
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
+        Call<FeesPaymentResponse> call = apiService.getFeesV2Details(input);
+        call.enqueue(new Callback<FeesPaymentResponse>() {
             @Override
-            public void a(c.b_2<FeesPaymentResponse> call, c.l<FeesPaymentResponse> response) {
-                if (response.c() != null) {
-                    FeesPaymentResponse feeAmountResponse = response.c();
+            public void onResponse(Call<FeesPaymentResponse> call, Response<FeesPaymentResponse> response) {
+                if (response.body() != null) {
+                    FeesPaymentResponse feeAmountResponse = response.body();
                     // A success flag of 1 passes the response on; otherwise the server's error
                     // message goes to onUpdate.
                     if (feeAmountResponse.getSuccess() == 1) {
@@ -49,11 +52,11 @@ public class StudentFeeFetcher implements DetailsFetchCallback {
                         view.onUpdate(feeAmountResponse.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
             @Override
-            public void a(c.b_2<FeesPaymentResponse> call, Throwable t) {
+            public void onFailure(Call<FeesPaymentResponse> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 view.onFailure(500,"Oops! Something went wrong. Please try again");

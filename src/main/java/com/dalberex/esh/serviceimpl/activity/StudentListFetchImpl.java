@@ -10,6 +10,9 @@ import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.listener.CatalogListener;
 
 import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches the student list for the session user and reports it to a CatalogListener.
@@ -45,27 +48,27 @@ public class StudentListFetchImpl implements DetailsFetchCallback {
         params.put("cyear",cyear);
 
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,url).a(ApiService.class);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,url).create(ApiService.class);
 
-        apiService.getStudentList(params).a(new c.d<StudentLoginResponse>() {
+        apiService.getStudentList(params).enqueue(new Callback<StudentLoginResponse>() {
             @Override
-            public void a(c.b_2<StudentLoginResponse> call,c.l<StudentLoginResponse> response) {
+            public void onResponse(Call<StudentLoginResponse> call,Response<StudentLoginResponse> response) {
                 // Distinguishes a body reporting failure, which passes the server's error message,
                 // from no body at all, which passes the HTTP message.
-                if (response.c() != null) {
-                    StudentLoginResponse addEstimationResponse = response.c();
+                if (response.body() != null) {
+                    StudentLoginResponse addEstimationResponse = response.body();
                     if (addEstimationResponse.getSuccess() == 1) {
                         view.onSuccess(addEstimationResponse);
                     } else {
                         view.onUpdate(addEstimationResponse.getErrorMsg());
                     }
                 } else {
-                    view.onUpdate(response.a());
+                    view.onUpdate(response.message());
                 }
             }
 
             @Override
-            public void a(c.b_2<StudentLoginResponse> call,Throwable t) {
+            public void onFailure(Call<StudentLoginResponse> call,Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 // Transport failures always report code 500 with a fixed message.

@@ -10,8 +10,9 @@ import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.viewimpl.fragment.AttendanceStudentFragment;
 import com.dalberex.esh.viewimpl.fragment.AttendanceTeacherFragment;
 import com.dalberex.kems.R;
+import android.support.v7.app.AppCompatActivity;
 
-public class AttendanceActivity extends android.support.v7.app.e {
+public class AttendanceActivity extends AppCompatActivity {
     private FragmentManager fragmentManager;
     private com.dalberex.esh.utility.SessionManager session;
     private FragmentTransaction fragmentTransaction;
@@ -20,7 +21,7 @@ public class AttendanceActivity extends android.support.v7.app.e {
         // Title text comes from the resources for the current app name, so it can differ from the
         // default resources.
         Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
-        g().a(resources.getString(R.string.menu_attendance));
+        getSupportActionBar().setTitle(resources.getString(R.string.menu_attendance));
     }
 
     @Override
@@ -28,10 +29,10 @@ public class AttendanceActivity extends android.support.v7.app.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attendance);
         session = new com.dalberex.esh.utility.SessionManager(this);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The title is set from default resources first, then updateTitle replaces it with the
         // localized string.
-        g().a(R.string.menu_attendance);
+        getSupportActionBar().setTitle(R.string.menu_attendance);
 
         updateTitle();
         // Throws if the session user or profile type is null; a case-insensitive "Student" picks

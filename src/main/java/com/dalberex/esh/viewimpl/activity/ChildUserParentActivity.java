@@ -15,8 +15,9 @@ import com.dalberex.viewimpl.adapter.ChildUserParentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v7.app.AppCompatActivity;
 
-public class ChildUserParentActivity extends android.support.v7.app.e implements ChildUserParentAdapter.ChildUserListener {
+public class ChildUserParentActivity extends AppCompatActivity implements ChildUserParentAdapter.ChildUserListener {
 
     @BindView(R.id.recyclerChilds)
     RecyclerView recyclerView;
@@ -33,11 +34,11 @@ public class ChildUserParentActivity extends android.support.v7.app.e implements
         // With no saved list this gives null, so users is null or empty and the list shows
         // nothing.
         String housingJSON = pref.getString("KEY",null);
-        com.google.a.f gson = new com.google.a.f();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
 
         // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
         // StudentInfo objects, not maps.
-        users  = gson.a(housingJSON,new com.google.a.c.a_2<ArrayList<com.dalberex.esh.model.StudentInfo>>(){}.b());
+        users  = gson.a(housingJSON,new com.google.gson.reflect.TypeToken<ArrayList<com.dalberex.esh.model.StudentInfo>>(){}.b());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ChildUserParentAdapter adapter = new ChildUserParentAdapter(this,users,this);
@@ -69,7 +70,7 @@ public class ChildUserParentActivity extends android.support.v7.app.e implements
         setContentView(R.layout.activity_child_user_parent);
         session = new com.dalberex.esh.utility.SessionManager(this);
         // Binding must happen before loadUsers, which uses recyclerView.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         loadUsers();
     }
 }

@@ -17,8 +17,9 @@ import com.dalberex.kems.R;
 import com.dalberex.viewimpl.adapter.CircularAdapter;
 
 import java.util.List;
+import android.support.v7.app.AppCompatActivity;
 
-public class CircularActivity extends android.support.v7.app.e implements CircularListView, CircularAdapter.CircularListener {
+public class CircularActivity extends AppCompatActivity implements CircularListView, CircularAdapter.CircularListener {
 
     SharedPreferences preferences;
     @BindView(R.id.recyclerCircular)
@@ -31,7 +32,7 @@ public class CircularActivity extends android.support.v7.app.e implements Circul
 
     private void setTitle(){
         Resources resources = com.dalberex.esh.locale.StoragePaths.resourcesFor(this, com.dalberex.esh.locale.StoragePaths.currentAppName);
-        g().a(resources.getString(R.string.circulars));
+        getSupportActionBar().setTitle(resources.getString(R.string.circulars));
     }
 
     private void fetchCirculars() {
@@ -103,20 +104,20 @@ public class CircularActivity extends android.support.v7.app.e implements Circul
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circular);
-        g().a(true);
-        g().a(R.string.circulars);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.circulars);
 
         preferences = getSharedPreferences("MyPref",
                 0);
         // An empty string is the default when the key is absent.
         branchId = preferences.getString("branch_id","");
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         progressDialog = new ProgressDialogFragment();
         // baseUrl must be set before fetchCirculars, which passes it along.
         baseUrl = getResources().getString(R.string.base_urll);
         fetchCirculars();
-        // Runs after the g().a(R.string.circulars) call in onCreate, so the localized title wins.
+        // Runs after the getSupportActionBar().setTitle(R.string.circulars) call in onCreate, so the localized title wins.
         setTitle();
     }
 

@@ -25,8 +25,9 @@ import com.dalberex.esh.viewimpl.fragment.ProgressDialogFragment;
 import com.dalberex.kems.R;
 
 import java.io.File;
+import android.support.v7.app.AppCompatActivity;
 
-public class CircularDetailActivity extends android.support.v7.app.e implements CircularDetailView, DownloadView {
+public class CircularDetailActivity extends AppCompatActivity implements CircularDetailView, DownloadView {
 
     String dbName, instUrl, tagDetail, baseUrl;
     SharedPreferences preferences;
@@ -156,7 +157,7 @@ public class CircularDetailActivity extends android.support.v7.app.e implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circular_detail);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         Resources resources = getResources();
         dbName = String.format(resources.getString(R.string.db_name));
@@ -174,7 +175,7 @@ public class CircularDetailActivity extends android.support.v7.app.e implements 
         // The toolbar must be installed as the action bar before g() is used to change it.
         a(toolbarCircular);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         // Without extras no detail is fetched, fileUrl stays null, and a download shows the
@@ -182,7 +183,7 @@ public class CircularDetailActivity extends android.support.v7.app.e implements 
         if (bundle != null) {
             circular = bundle.getParcelable("circular");
             // Assumes the parcel holds a "circular"; a missing entry throws here.
-            g().a(circular.getTitle());
+            getSupportActionBar().setTitle(circular.getTitle());
             String circularId=circular.getId();
             fetchCircularDetail(circularId);
         }

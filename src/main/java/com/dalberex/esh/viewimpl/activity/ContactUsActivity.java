@@ -11,8 +11,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalberex.kems.R;
+import android.support.v7.app.AppCompatActivity;
 
-public class ContactUsActivity extends android.support.v7.app.e {
+public class ContactUsActivity extends AppCompatActivity {
 
     @BindView(R.id.mail1)
     TextView mail1;
@@ -83,7 +84,7 @@ public class ContactUsActivity extends android.support.v7.app.e {
         phoneButton2 = (TextView) findViewById(R.id.no3);
         phoneButton3 = (TextView) findViewById(R.id.no4);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The no1 view has its own listener because it is not in the @OnClick list; it dials the
         // same number as no.

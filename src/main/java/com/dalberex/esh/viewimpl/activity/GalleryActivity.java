@@ -22,12 +22,13 @@ import com.dalberex.kems.R;
 import com.dalberex.viewimpl.adapter.GalleryAdapter;
 
 import java.util.HashMap;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Shows the gallery folders in a grid; tapping a folder fetches its media and opens
  * GalleryDetailActivity with the result.
  */
-public class GalleryActivity extends android.support.v7.app.e implements GalleryView, GalleryAdapter.OnImageClickListener {
+public class GalleryActivity extends AppCompatActivity implements GalleryView, GalleryAdapter.OnImageClickListener {
     private ProgressDialogFragment progressDialog;
     String dbName, imagesTag, folderTag, instUrl, branchId;
     private String baseUrl;
@@ -39,7 +40,7 @@ public class GalleryActivity extends android.support.v7.app.e implements Gallery
 
     private void setTitleFromResources() {
         Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
-        g().a(resources.getString(R.string.gallery));
+        getSupportActionBar().setTitle(resources.getString(R.string.gallery));
     }
 
     /**
@@ -121,8 +122,8 @@ public class GalleryActivity extends android.support.v7.app.e implements Gallery
         setContentView(R.layout.activity_gallery);
         // The title is set from the default resources here and is then replaced by
         // setTitleFromResources at the end of onCreate.
-        g().a(true);
-        g().a(R.string.gallery);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.gallery);
 
         Resources resources = getResources();
         // String.format with no arguments returns the resource text, but a '%' in it would be read

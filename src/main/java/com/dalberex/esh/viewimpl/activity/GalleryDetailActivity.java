@@ -12,11 +12,12 @@ import butterknife.OnClick;
 
 import com.dalberex.esh.model.gallery.GalleryResult;
 import com.dalberex.kems.R;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Lets the user choose images or videos from one gallery result; both choices open ImagesActivity.
  */
-public class GalleryDetailActivity extends android.support.v7.app.e {
+public class GalleryDetailActivity extends AppCompatActivity {
 
     private GalleryResult selectedData;
 
@@ -51,8 +52,8 @@ public class GalleryDetailActivity extends android.support.v7.app.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_iv);
-        g().a(true);
-        g().a(R.string.gallery);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.gallery);
         ButterKnife.bind(this);
         Bundle extras = getIntent().getExtras();
         // With no extras, selectedData stays null and is passed on to ImagesActivity as null.

@@ -9,11 +9,12 @@ import android.view.MenuItem;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.viewimpl.fragment.GatepassMainFragment;
 import com.dalberex.kems.R;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Hosts GatepassMainFragment in fragment_container.
  */
-public class GatePassActivity extends android.support.v7.app.e {
+public class GatePassActivity extends AppCompatActivity {
 
 
     private FragmentTransaction fragmentTransaction;
@@ -21,15 +22,15 @@ public class GatePassActivity extends android.support.v7.app.e {
 
    private void setTitleFromResources() {
         Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
-        g().a(resources.getString(R.string.menu_gatepass));
+        getSupportActionBar().setTitle(resources.getString(R.string.menu_gatepass));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gate_pass);
-        g().a(true);
-        g().a(R.string.menu_gatepass);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.menu_gatepass);
 
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();

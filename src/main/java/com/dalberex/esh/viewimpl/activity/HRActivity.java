@@ -11,8 +11,9 @@ import android.view.MenuItem;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.viewimpl.fragment.HRMainFragment;
 import com.dalberex.kems.R;
+import android.support.v7.app.AppCompatActivity;
 
-public class HRActivity extends android.support.v7.app.e {
+public class HRActivity extends AppCompatActivity {
     private FragmentTransaction fragmentTransaction;
     private FragmentManager fragmentManager;
     /**
@@ -27,7 +28,7 @@ public class HRActivity extends android.support.v7.app.e {
 
     private void setTitleFromResources() {
         Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
-        g().a(resources.getString(R.string.menu_hr_teacher));
+        getSupportActionBar().setTitle(resources.getString(R.string.menu_hr_teacher));
     }
 
     @Override
@@ -44,8 +45,8 @@ public class HRActivity extends android.support.v7.app.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hr_parent);
-        g().a(true);
-        g().a(R.string.menu_hr_teacher);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.menu_hr_teacher);
         // The application context is kept rather than the activity, so holding it statically does
         // not keep this activity alive.
         appContext = getApplicationContext();

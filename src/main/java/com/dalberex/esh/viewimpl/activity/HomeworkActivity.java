@@ -33,11 +33,12 @@ import com.dalberex.viewimpl.adapter.HomeworkAdapter;
 
 import java.io.File;
 import java.util.List;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Lists homework for the session user and downloads attachments to StoragePaths.homeworkDir.
  */
-public class HomeworkActivity extends android.support.v7.app.e implements DownloadView, HomeworkView, HomeworkAdapter.HomeworkListener {
+public class HomeworkActivity extends AppCompatActivity implements DownloadView, HomeworkView, HomeworkAdapter.HomeworkListener {
     private ProgressDialogFragment progressDialog;
     String dbName, homeworkTag, viewHomeworkTag, instUrl, branchId, baseUrl;
     @BindView(R.id.recycler_homework)
@@ -47,13 +48,13 @@ public class HomeworkActivity extends android.support.v7.app.e implements Downlo
     RelativeLayout homeworkLayout;
 
     private void setupActionBar() {
-        g().a(true);
-        g().a(R.string.menu_homework);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.menu_homework);
     }
 
     private void setTitleFromResources() {
         Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
-        g().a(resources.getString(R.string.menu_homework));
+        getSupportActionBar().setTitle(resources.getString(R.string.menu_homework));
     }
 
     private void loadHomework() {

@@ -9,26 +9,27 @@ import android.view.MenuItem;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.viewimpl.fragment.HostelFragment;
 import com.dalberex.kems.R;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Hosts HostelFragment in fragment_container.
  */
-public class HostelMainActivity extends android.support.v7.app.e {
+public class HostelMainActivity extends AppCompatActivity {
 
     private FragmentTransaction fragmentTransaction;
     private FragmentManager fragmentManager;
 
     private void setTitleFromResources() {
         Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
-        g().a(resources.getString(R.string.menu_hostel));
+        getSupportActionBar().setTitle(resources.getString(R.string.menu_hostel));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hostel_main);
-        g().a(true);
-        g().a(R.string.menu_hostel);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.menu_hostel);
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         // The fragment is added on every onCreate, since savedInstanceState is not checked.

@@ -28,12 +28,13 @@ import com.dalberex.viewimpl.adapter.VideosAdapter;
 import java.io.File;
 import java.io.Serializable;
 import java.util.List;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Shows the images or videos of one GalleryResult in a grid, and handles downloading, the
  * slideshow and video playback.
  */
-public class ImagesActivity extends android.support.v7.app.e implements DownloadView, VideosAdapter.VideoDownloadListener, VideosAdapter.VideoPlayListener, ImageListAdapter.OnDownloadListener, ImageListAdapter.OnImageClickListener {
+public class ImagesActivity extends AppCompatActivity implements DownloadView, VideosAdapter.VideoDownloadListener, VideosAdapter.VideoPlayListener, ImageListAdapter.OnDownloadListener, ImageListAdapter.OnImageClickListener {
 
     private ProgressDialogFragment progressDialog;
     String imagesTag, videosTag, baseUrl;
@@ -150,8 +151,8 @@ public class ImagesActivity extends android.support.v7.app.e implements Download
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_images);
-        g().a(true);
-        g().a(R.string.images);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.images);
 
         Resources resources = getResources();
         imagesTag = String.format(resources.getString(R.string.tag_gallery_images));

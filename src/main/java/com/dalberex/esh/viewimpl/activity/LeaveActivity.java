@@ -9,25 +9,26 @@ import android.view.MenuItem;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.viewimpl.fragment.LeaveMainFragment;
 import com.dalberex.kems.R;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Hosts LeaveMainFragment in fragment_container.
  */
-public class LeaveActivity extends android.support.v7.app.e {
+public class LeaveActivity extends AppCompatActivity {
 
     private FragmentTransaction fragmentTransaction;
     private FragmentManager fragmentManager;
     private void setTitleFromResources() {
         Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
-        g().a(resources.getString(R.string.menu_leaves));
+        getSupportActionBar().setTitle(resources.getString(R.string.menu_leaves));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave);
-        g().a(true);
-        g().a(R.string.menu_leaves);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.menu_leaves);
 
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();

@@ -199,7 +199,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 Gson gson = new Gson();
-                Log.d("MODEL", gson.toJson(response.c()));
+                Log.d("MODEL", gson.toJson(response.body()));
             }
 
             @Override

@@ -228,7 +228,7 @@ public class MultiLoginActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 Gson gson = new Gson();
-                Log.d("MODEL", gson.toJson(response.c()));
+                Log.d("MODEL", gson.toJson(response.body()));
             }
 
             @Override

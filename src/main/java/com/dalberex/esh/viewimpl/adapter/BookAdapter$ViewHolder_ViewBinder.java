@@ -1,16 +1,16 @@
 package com.dalberex.esh.viewimpl.adapter;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binder that ButterKnife looks up for BookAdapter.ViewHolder; it hands the work to
  * BookViewHolderUnbinder.
  */
-public final class BookAdapter$ViewHolder_ViewBinder implements c_2<BookAdapter.ViewHolder> {
+public final class BookAdapter$ViewHolder_ViewBinder implements ViewBinder<BookAdapter.ViewHolder> {
   @Override
-  public Unbinder a(b_2 finder,
+  public Unbinder bind(Finder finder,
       BookAdapter.ViewHolder target, Object source) {
     return new BookViewHolderUnbinder<>(target, finder, source);
   }

@@ -1,16 +1,16 @@
 package com.dalberex.esh.viewimpl.adapter;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binder that ButterKnife looks up for PayFeesAdapter.PayFees; it delegates to
  * PayFeesViewHolderUnbinder.
  */
-public final class PayFeesAdapter$PayFees_ViewBinder implements c_2<PayFeesAdapter.PayFees> {
+public final class PayFeesAdapter$PayFees_ViewBinder implements ViewBinder<PayFeesAdapter.PayFees> {
   @Override
-  public Unbinder a(b_2 finder,
+  public Unbinder bind(Finder finder,
       PayFeesAdapter.PayFees target, Object source) {
     return new PayFeesViewHolderUnbinder<>(target, finder, source);
   }

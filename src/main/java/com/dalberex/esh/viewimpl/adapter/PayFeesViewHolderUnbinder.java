@@ -3,7 +3,7 @@ package com.dalberex.esh.viewimpl.adapter;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 import com.ramotion.foldingcell.FoldingCell;
@@ -11,20 +11,20 @@ import com.ramotion.foldingcell.FoldingCell;
 public class PayFeesViewHolderUnbinder<T extends PayFeesAdapter.PayFees> implements Unbinder {
   protected T target;
 
-  public PayFeesViewHolderUnbinder(T target, b_2 finder, Object source) {
+  public PayFeesViewHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
     // If any of these ids is missing from the cell layout, the finder fails while the holder is
     // being created, before any binding takes place.
-    target.foldingCell = finder.a(source, R.id.foldingCell, "field 'foldingCell'", FoldingCell.class);
-    target.tvFeesName = finder.a(source, R.id.tvFeesName, "field 'tvFeesName'", TextView.class);
-    target.tvFeesAmount = finder.a(source, R.id.tvFeesAmount, "field 'tvFeesAmount'", TextView.class);
-    target.tvPaidFees = finder.a(source, R.id.tvPaidFees, "field 'tvPaidFees'", TextView.class);
-    target.tvDueDate = finder.a(source, R.id.tvDueDate, "field 'tvDueDate'", TextView.class);
-    target.tvConcession = finder.a(source, R.id.tvConcession, "field 'tvConcession'", TextView.class);
-    target.tvFineAmount = finder.a(source, R.id.tvFineAmount, "field 'tvFineAmount'", TextView.class);
-    target.tvDueAmount = finder.a(source, R.id.tvDueAmount, "field 'tvDueAmount'", TextView.class);
-    target.tvfName = finder.a(source, R.id.tvfName, "field 'tvfName'", TextView.class);
-    target.tvdAmount = finder.a(source, R.id.tvdAmount, "field 'tvdAmount'", TextView.class);
+    target.foldingCell = finder.findRequiredViewAsType(source, R.id.foldingCell, "field 'foldingCell'", FoldingCell.class);
+    target.tvFeesName = finder.findRequiredViewAsType(source, R.id.tvFeesName, "field 'tvFeesName'", TextView.class);
+    target.tvFeesAmount = finder.findRequiredViewAsType(source, R.id.tvFeesAmount, "field 'tvFeesAmount'", TextView.class);
+    target.tvPaidFees = finder.findRequiredViewAsType(source, R.id.tvPaidFees, "field 'tvPaidFees'", TextView.class);
+    target.tvDueDate = finder.findRequiredViewAsType(source, R.id.tvDueDate, "field 'tvDueDate'", TextView.class);
+    target.tvConcession = finder.findRequiredViewAsType(source, R.id.tvConcession, "field 'tvConcession'", TextView.class);
+    target.tvFineAmount = finder.findRequiredViewAsType(source, R.id.tvFineAmount, "field 'tvFineAmount'", TextView.class);
+    target.tvDueAmount = finder.findRequiredViewAsType(source, R.id.tvDueAmount, "field 'tvDueAmount'", TextView.class);
+    target.tvfName = finder.findRequiredViewAsType(source, R.id.tvfName, "field 'tvfName'", TextView.class);
+    target.tvdAmount = finder.findRequiredViewAsType(source, R.id.tvdAmount, "field 'tvdAmount'", TextView.class);
   }
 }

@@ -18,11 +18,11 @@ public class AttendanceStudentFragmentBinder<T extends AttendanceStudentFragment
     this.target = target;
 
     // The string argument names the field that a lookup failure would be reported against.
-    target.txtTotalLectures = finder.a(source, R.id.txtTotalLectures, "field 'txtTotalLectures'", TextView.class);
-    target.txtPresent = finder.a(source, R.id.txtPresent, "field 'txtPresent'", TextView.class);
-    target.txtAbsent = finder.a(source, R.id.txtAbsent, "field 'txtAbsent'", TextView.class);
-    target.tvTotalLectures = finder.a(source, R.id.tvTotalLectures, "field 'tvTotalLectures'", TextView.class);
-    target.tvPresent = finder.a(source, R.id.tvPresent, "field 'tvPresent'", TextView.class);
-    target.tvAbsent = finder.a(source, R.id.tvAbsent, "field 'tvAbsent'", TextView.class);
+    target.txtTotalLectures = finder.findRequiredViewAsType(source, R.id.txtTotalLectures, "field 'txtTotalLectures'", TextView.class);
+    target.txtPresent = finder.findRequiredViewAsType(source, R.id.txtPresent, "field 'txtPresent'", TextView.class);
+    target.txtAbsent = finder.findRequiredViewAsType(source, R.id.txtAbsent, "field 'txtAbsent'", TextView.class);
+    target.tvTotalLectures = finder.findRequiredViewAsType(source, R.id.tvTotalLectures, "field 'tvTotalLectures'", TextView.class);
+    target.tvPresent = finder.findRequiredViewAsType(source, R.id.tvPresent, "field 'tvPresent'", TextView.class);
+    target.tvAbsent = finder.findRequiredViewAsType(source, R.id.tvAbsent, "field 'tvAbsent'", TextView.class);
   }
 }

@@ -59,6 +59,9 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -355,15 +358,15 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         postParam.put("instUrl", instUrl);
         postParam.put("cyear", sessionManager.getUserDetails().getCurrentYear());
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
-        c.b_2<SubjectList> callback = apiService.getTeacherCollegeAttendanceSummary(postParam);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
+        Call<SubjectList> callback = apiService.getTeacherCollegeAttendanceSummary(postParam);
 
-        callback.a(new c.d<SubjectList>() {
+        callback.enqueue(new Callback<SubjectList>() {
             @Override
-            public void a(c.b_2<SubjectList> call, c.l<SubjectList> response) {
+            public void onResponse(Call<SubjectList> call, Response<SubjectList> response) {
 
-                if (response.c() != null) {
-                    SubjectList body = response.c();
+                if (response.body() != null) {
+                    SubjectList body = response.body();
                     if (body.getSubjects() != null) {
                         subjects.addAll(body.getSubjects());
                     }
@@ -372,7 +375,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
             }
             @Override
-            public void a(c.b_2<SubjectList> call, Throwable t) {
+            public void onFailure(Call<SubjectList> call, Throwable t) {
             }
         });
     }
@@ -395,15 +398,15 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         postParam.put("instUrl", instUrl);
         postParam.put("cyear", sessionManager.getUserDetails().getCurrentYear());
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
-        c.b_2<SemesterList> callback = apiService.getTeacherCollegeAttendanceReport(postParam);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
+        Call<SemesterList> callback = apiService.getTeacherCollegeAttendanceReport(postParam);
 
-        callback.a(new c.d<SemesterList>() {
+        callback.enqueue(new Callback<SemesterList>() {
             @Override
-            public void a(c.b_2<SemesterList> call, c.l<SemesterList> response) {
+            public void onResponse(Call<SemesterList> call, Response<SemesterList> response) {
 
-                if (response.c() != null) {
-                    SemesterList body = response.c();
+                if (response.body() != null) {
+                    SemesterList body = response.body();
                     if (body.getSemesters() != null) {
                         semesters.addAll(body.getSemesters());
                     }
@@ -412,7 +415,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
             }
             @Override
-            public void a(c.b_2<SemesterList> call, Throwable t) {
+            public void onFailure(Call<SemesterList> call, Throwable t) {
             }
         });
     }
@@ -435,15 +438,15 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         postParam.put("cyear", sessionManager.getUserDetails().getCurrentYear());
 
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
-        c.b_2<TeacherResponse> callback = apiService.getTeacherCollegeAttendance(postParam);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
+        Call<TeacherResponse> callback = apiService.getTeacherCollegeAttendance(postParam);
 
-        callback.a(new c.d<TeacherResponse>() {
+        callback.enqueue(new Callback<TeacherResponse>() {
             @Override
-            public void a(c.b_2<TeacherResponse> call, c.l<TeacherResponse> response) {
+            public void onResponse(Call<TeacherResponse> call, Response<TeacherResponse> response) {
 
-                if (response.c() != null) {
-                    TeacherResponse body = response.c();
+                if (response.body() != null) {
+                    TeacherResponse body = response.body();
                     if (body.getTeacherDepts() != null) {
                         departments.addAll(body.getTeacherDepts());
                         lectures.addAll(body.getLectures());
@@ -453,7 +456,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
             }
             @Override
-            public void a(c.b_2<TeacherResponse> call, Throwable t) {
+            public void onFailure(Call<TeacherResponse> call, Throwable t) {
             }
         });
     }
@@ -482,15 +485,15 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         postParam.put("dbname", dbName);
         postParam.put("Branch_id", sessionManager.getUserDetails().getBranchId());
 
-        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
-        c.b_2<StudentListResponse> callback = apiService.getTeacherClassAttendanceRecords(postParam);
+        ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
+        Call<StudentListResponse> callback = apiService.getTeacherClassAttendanceRecords(postParam);
 
-        callback.a(new c.d<StudentListResponse>() {
+        callback.enqueue(new Callback<StudentListResponse>() {
             @Override
-            public void a(c.b_2<StudentListResponse> call, c.l<StudentListResponse> response) {
-                if (response.c() != null) {
-                    StudentListResponse body = response.c();
-                    com.google.a.f gson = new com.google.a.f();
+            public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
+                if (response.body() != null) {
+                    StudentListResponse body = response.body();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
 
 
                     Log.d("ENTITY", gson.a(body));
@@ -522,7 +525,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
             }
 
             @Override
-            public void a(c.b_2<StudentListResponse> call, Throwable t) {
+            public void onFailure(Call<StudentListResponse> call, Throwable t) {
 
                 DialogUtils.showMessage(getActivity(), getString(R.string.message_oops), "OK");
             }
@@ -617,15 +620,15 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                 postParam.put("dbname", dbName);
                 postParam.put("Branch_id", sessionManager.getUserDetails().getBranchId());
 
-                ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
-                c.b_2<StudentListResponse> callback = apiService.getTeacherClassAttendance(postParam);
+                ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
+                Call<StudentListResponse> callback = apiService.getTeacherClassAttendance(postParam);
 
-                callback.a(new c.d<StudentListResponse>() {
+                callback.enqueue(new Callback<StudentListResponse>() {
                     @Override
-                    public void a(c.b_2<StudentListResponse> call, c.l<StudentListResponse> response) {
-                        if (response.c() != null) {
-                            StudentListResponse body = response.c();
-                            com.google.a.f gson = new com.google.a.f();
+                    public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
+                        if (response.body() != null) {
+                            StudentListResponse body = response.body();
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
 
 
                             Log.d("ENTITY", gson.a(body));
@@ -657,7 +660,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                     }
 
                     @Override
-                    public void a(c.b_2<StudentListResponse> call, Throwable t) {
+                    public void onFailure(Call<StudentListResponse> call, Throwable t) {
 
                     }
                 });

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
  * AttendanceTeacherBinder.
  */
 public final class AttendanceTeacherFragment_ViewBinder
-    implements butterknife.a.c_2<AttendanceTeacherFragment> {
+    implements butterknife.internal.ViewBinder<AttendanceTeacherFragment> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, AttendanceTeacherFragment target,
+  public Unbinder bind(butterknife.internal.Finder finder, AttendanceTeacherFragment target,
       Object source) {
     return new AttendanceTeacherBinder<>(target, finder, source);
   }

@@ -3,7 +3,7 @@ package com.dalberex.esh.viewimpl.fragment;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -15,11 +15,11 @@ public class GatepassViewRequestBinder<T extends GatepassViewRequestFragment> im
 
     protected T target;
 
-    public GatepassViewRequestBinder(T target, b_2 finder, Object source) {
+    public GatepassViewRequestBinder(T target, Finder finder, Object source) {
         this.target = target;
         // The quoted text names the field in lookup error messages, so it must match the target's
         // field name.
-        target.recyclerGatepass = finder.a(source, R.id.recyclerGatepass, "field 'recyclerGatepass'", RecyclerView.class);
+        target.recyclerGatepass = finder.findRequiredViewAsType(source, R.id.recyclerGatepass, "field 'recyclerGatepass'", RecyclerView.class);
     }
 
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -26,52 +26,52 @@ public class HRLeaveRequestedBinder<T extends HRLeaveRequestedFragment> implemen
 
     private View applyLeaveView;
 
-    public HRLeaveRequestedBinder(T target, b_2 finder, Object source) {
+    public HRLeaveRequestedBinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.edReason = finder.a(source, R.id.edReason, "field 'edReason'", EditText.class);
-        target.edFromDate = finder.a(source, R.id.ed_from_date, "field 'edFromDate'", EditText.class);
-        target.edToDate = finder.a(source, R.id.ed_To_Date, "field 'edToDate'", EditText.class);
+        target.edReason = finder.findRequiredViewAsType(source, R.id.edReason, "field 'edReason'", EditText.class);
+        target.edFromDate = finder.findRequiredViewAsType(source, R.id.ed_from_date, "field 'edFromDate'", EditText.class);
+        target.edToDate = finder.findRequiredViewAsType(source, R.id.ed_To_Date, "field 'edToDate'", EditText.class);
         View view;
         // This lookup names both the field and the click method, so the view is fetched once, then
         // cast, then given a listener.
-        view = finder.a(source, R.id.img_from_date, "field 'mImgFromDate' and method 'onImgCalenderClickedd'");
-        target.mImgFromDate = finder.a(view, R.id.img_from_date, "field 'mImgFromDate'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.img_from_date, "field 'mImgFromDate' and method 'onImgCalenderClickedd'");
+        target.mImgFromDate = finder.castView(view, R.id.img_from_date, "field 'mImgFromDate'", ImageView.class);
         // Each clickable view is kept in its own field so its listener can be cleared later
         // without another lookup.
         fromDateView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // The clicked view is passed through the finder's cast step before the handler
                 // gets it; both date icons share onImgCalenderClickedd.
-                target.onImgCalenderClickedd(finder.a(p0, "doClick", 0, "onImgCalenderClickedd", 0));
+                target.onImgCalenderClickedd(finder.castParam(p0, "doClick", 0, "onImgCalenderClickedd", 0));
             }
         });
-        view = finder.a(source, R.id.img_to_date, "field 'mImgToDate' and method 'onImgCalenderClickedd'");
-        target.mImgToDate = finder.a(view, R.id.img_to_date, "field 'mImgToDate'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.img_to_date, "field 'mImgToDate' and method 'onImgCalenderClickedd'");
+        target.mImgToDate = finder.castView(view, R.id.img_to_date, "field 'mImgToDate'", ImageView.class);
         toDateView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // Same handler as the from-date icon, so onImgCalenderClickedd must tell the two
                 // icons apart by the view it receives.
-                target.onImgCalenderClickedd(finder.a(p0, "doClick", 0, "onImgCalenderClickedd", 0));
+                target.onImgCalenderClickedd(finder.castParam(p0, "doClick", 0, "onImgCalenderClickedd", 0));
             }
         });
-        view = finder.a(source, R.id.btn_apply_leave, "field 'btnApplyLeave' and method 'onApplyClick'");
-        target.btnApplyLeave = finder.a(view, R.id.btn_apply_leave, "field 'btnApplyLeave'", Button.class);
+        view = finder.findRequiredView(source, R.id.btn_apply_leave, "field 'btnApplyLeave' and method 'onApplyClick'");
+        target.btnApplyLeave = finder.castView(view, R.id.btn_apply_leave, "field 'btnApplyLeave'", Button.class);
         applyLeaveView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // The apply handler takes the raw view, with no cast step.
                 target.onApplyClick(p0);
             }
         });
-        target.txtLeave = finder.a(source, R.id.txtLeave, "field 'txtLeave'", TextView.class);
-        target.txtReason = finder.a(source, R.id.txtReason, "field 'txtReason'", TextView.class);
-        target.txtFromDate = finder.a(source, R.id.txtFromDate, "field 'txtFromDate'", TextView.class);
-        target.txtToDate = finder.a(source, R.id.txtToDate, "field 'txtToDate'", TextView.class);
+        target.txtLeave = finder.findRequiredViewAsType(source, R.id.txtLeave, "field 'txtLeave'", TextView.class);
+        target.txtReason = finder.findRequiredViewAsType(source, R.id.txtReason, "field 'txtReason'", TextView.class);
+        target.txtFromDate = finder.findRequiredViewAsType(source, R.id.txtFromDate, "field 'txtFromDate'", TextView.class);
+        target.txtToDate = finder.findRequiredViewAsType(source, R.id.txtToDate, "field 'txtToDate'", TextView.class);
     }
 
 }

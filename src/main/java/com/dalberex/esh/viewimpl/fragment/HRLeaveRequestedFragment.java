@@ -33,6 +33,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for requesting leave: the user picks a from-date and a to-date, enters a reason and
@@ -174,7 +177,7 @@ public class HRLeaveRequestedFragment extends Fragment {
         UserProfile mSession = prefManager.getUserProfile();
         // The retrofit client is built again on every submit, with no extra headers and the base
         // URL read from resources.
-        ApiService api = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
+        ApiService api = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
         HashMap<String, Object> paramObj = new HashMap<>();
         paramObj.put("groupname", mSession.getGroupName());
         paramObj.put("username", mSession.getEmail());
@@ -190,12 +193,12 @@ public class HRLeaveRequestedFragment extends Fragment {
         paramObj.put("to", edToDate.getText().toString());
         paramObj.put("reason", edReason.getText().toString());
 
-        api.postTeacherLeave(paramObj).a(new c.d<LeaveResponse>() {
+        api.postTeacherLeave(paramObj).enqueue(new Callback<LeaveResponse>() {
             @Override
-            public void a(c.b_2<LeaveResponse> call, c.l<LeaveResponse> response) {
+            public void onResponse(Call<LeaveResponse> call, Response<LeaveResponse> response) {
                 // A missing body leaves the form as it was and shows no message.
-                if (response.c() !=null){
-                  LeaveResponse mData = response.c();
+                if (response.body() !=null){
+                  LeaveResponse mData = response.body();
                     if (mData.getStatus() == 1){
                         DialogUtils.showMessage(getActivity(), mData.getMessage(), "OK");
                         Intent i = new Intent(getActivity(), DashBoardActivity.class);
@@ -213,7 +216,7 @@ public class HRLeaveRequestedFragment extends Fragment {
             }
 
             @Override
-            public void a(c.b_2<LeaveResponse> call, Throwable throwable) {
+            public void onFailure(Call<LeaveResponse> call, Throwable throwable) {
                 // A network failure keeps the entered values, so the user can try again.
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
             }

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -27,65 +27,65 @@ public class HRMainBinder<T extends HRMainFragment> implements Unbinder {
 
     private View relFiveView;
 
-    public HRMainBinder(T target, b_2 finder, Object source) {
+    public HRMainBinder(T target, Finder finder, Object source) {
         this.target = target;
         View view;
         // The field and method names in this text appear in lookup errors, so keep them in step
         // with the fragment.
-        view = finder.a(source, R.id.rel_one, "field 'mRelOne' and method 'onClicked'");
-        target.mRelOne = finder.a(view, R.id.rel_one, "field 'mRelOne'", RelativeLayout.class);
+        view = finder.findRequiredView(source, R.id.rel_one, "field 'mRelOne' and method 'onClicked'");
+        target.mRelOne = finder.castView(view, R.id.rel_one, "field 'mRelOne'", RelativeLayout.class);
         relOneView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // All five layouts call onClicked, so the fragment must branch on the view it is
                 // given to pick the action.
-                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+                target.onClicked(finder.castParam(p0, "doClick", 0, "onClicked", 0));
             }
         });
         // Each layout gets its own listener instance but the same callback.
-        view = finder.a(source, R.id.rel_two, "field 'mRelTwo' and method 'onClicked'");
-        target.mRelTwo = finder.a(view, R.id.rel_two, "field 'mRelTwo'", RelativeLayout.class);
+        view = finder.findRequiredView(source, R.id.rel_two, "field 'mRelTwo' and method 'onClicked'");
+        target.mRelTwo = finder.castView(view, R.id.rel_two, "field 'mRelTwo'", RelativeLayout.class);
         relTwoView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            public void doClick(View p0) {
+                target.onClicked(finder.castParam(p0, "doClick", 0, "onClicked", 0));
             }
         });
-        view = finder.a(source, R.id.rel_three, "field 'mRelThree' and method 'onClicked'");
-        target.mRelThree = finder.a(view, R.id.rel_three, "field 'mRelThree'", RelativeLayout.class);
+        view = finder.findRequiredView(source, R.id.rel_three, "field 'mRelThree' and method 'onClicked'");
+        target.mRelThree = finder.castView(view, R.id.rel_three, "field 'mRelThree'", RelativeLayout.class);
         relThreeView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            public void doClick(View p0) {
+                target.onClicked(finder.castParam(p0, "doClick", 0, "onClicked", 0));
             }
         });
-        view = finder.a(source, R.id.rel_four, "field 'mRelFour' and method 'onClicked'");
-        target.mRelFour = finder.a(view, R.id.rel_four, "field 'mRelFour'", RelativeLayout.class);
+        view = finder.findRequiredView(source, R.id.rel_four, "field 'mRelFour' and method 'onClicked'");
+        target.mRelFour = finder.castView(view, R.id.rel_four, "field 'mRelFour'", RelativeLayout.class);
         relFourView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            public void doClick(View p0) {
+                target.onClicked(finder.castParam(p0, "doClick", 0, "onClicked", 0));
             }
         });
-        view = finder.a(source, R.id.rel_five, "field 'mRelFive' and method 'onClicked'");
-        target.mRelFive = finder.a(view, R.id.rel_five, "field 'mRelFive'", RelativeLayout.class);
+        view = finder.findRequiredView(source, R.id.rel_five, "field 'mRelFive' and method 'onClicked'");
+        target.mRelFive = finder.castView(view, R.id.rel_five, "field 'mRelFive'", RelativeLayout.class);
         relFiveView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            public void doClick(View p0) {
+                target.onClicked(finder.castParam(p0, "doClick", 0, "onClicked", 0));
             }
         });
         // These labels are bound without listeners, so they only take part in display.
-        target.tvRequestLeave = finder.a(source, R.id.tvRequestLeave, "field 'tvRequestLeave'", TextView.class);
-        target.tvViewRequisition = finder.a(source, R.id.tvViewRequisition, "field 'tvViewRequisition'", TextView.class);
-        target.tvSalaryStructure = finder.a(source, R.id.tvSalaryStructure, "field 'tvSalaryStructure'", TextView.class);
-        target.requisitions = finder.a(source, R.id.requisitions, "field 'requisitions'", TextView.class);
-        target.tvMyReport = finder.a(source, R.id.tvMyReport, "field 'tvMyReport'", TextView.class);
+        target.tvRequestLeave = finder.findRequiredViewAsType(source, R.id.tvRequestLeave, "field 'tvRequestLeave'", TextView.class);
+        target.tvViewRequisition = finder.findRequiredViewAsType(source, R.id.tvViewRequisition, "field 'tvViewRequisition'", TextView.class);
+        target.tvSalaryStructure = finder.findRequiredViewAsType(source, R.id.tvSalaryStructure, "field 'tvSalaryStructure'", TextView.class);
+        target.requisitions = finder.findRequiredViewAsType(source, R.id.requisitions, "field 'requisitions'", TextView.class);
+        target.tvMyReport = finder.findRequiredViewAsType(source, R.id.tvMyReport, "field 'tvMyReport'", TextView.class);
     }
 
 }

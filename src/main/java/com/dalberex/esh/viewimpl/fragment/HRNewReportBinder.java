@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -26,52 +26,52 @@ public class HRNewReportBinder<T extends HRNewReportFragment> implements Unbinde
 
     private View uploadView;
 
-    public HRNewReportBinder(T target, b_2 finder, Object source) {
+    public HRNewReportBinder(T target, Finder finder, Object source) {
         this.target = target;
         View view;
         // The submit button is bound first; nothing below depends on it, so the order here only
         // follows the layout scan.
-        view = finder.a(source, R.id.btn_submit, "field 'btnSubmit' and method 'onReportClicked'");
-        target.btnSubmit = finder.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onReportClicked'");
+        target.btnSubmit = finder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         submitView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onReportClicked(p0);
             }
         });
         // The title field uses the generic editText id, so renaming that id in the layout breaks
         // this binding.
-        target.edTitle = finder.a(source, R.id.editText, "field 'edTitle'", EditText.class);
-        target.edFromDate = finder.a(source, R.id.ed_from_date, "field 'edFromDate'", EditText.class);
+        target.edTitle = finder.findRequiredViewAsType(source, R.id.editText, "field 'edTitle'", EditText.class);
+        target.edFromDate = finder.findRequiredViewAsType(source, R.id.ed_from_date, "field 'edFromDate'", EditText.class);
         // The handler name onImageFromDateClciked is spelled as the fragment declares it; the text
         // must match that method.
-        view = finder.a(source, R.id.img_from_date, "field 'imgFromDate' and method 'onImageFromDateClciked'");
-        target.imgFromDate = finder.a(view, R.id.img_from_date, "field 'imgFromDate'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.img_from_date, "field 'imgFromDate' and method 'onImageFromDateClciked'");
+        target.imgFromDate = finder.castView(view, R.id.img_from_date, "field 'imgFromDate'", ImageView.class);
         fromDateView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onImageFromDateClciked(p0);
             }
         });
         // The upload icon keeps its own view reference so its listener can be cleared separately
         // from the date icon's.
-        view = finder.a(source, R.id.imgUpload, "field 'imgUpload' and method 'onImageUploadClciked'");
-        target.imgUpload = finder.a(view, R.id.imgUpload, "field 'imgUpload'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.imgUpload, "field 'imgUpload' and method 'onImageUploadClciked'");
+        target.imgUpload = finder.castView(view, R.id.imgUpload, "field 'imgUpload'", ImageView.class);
         uploadView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onImageUploadClciked(p0);
             }
         });
         // The file name label is bound by lookup only; the fragment sets its text.
-        target.txtFileName = finder.a(source, R.id.txtFileName, "field 'txtFileName'", TextView.class);
-        target.txtMyReport = finder.a(source, R.id.txtMyReport, "field 'txtMyReport'", TextView.class);
-        target.txtReportTitle = finder.a(source, R.id.txtReportTitle, "field 'txtReportTitle'", TextView.class);
-        target.txtReportDate = finder.a(source, R.id.txtReportDate, "field 'txtReportDate'", TextView.class);
-        target.txtFileUpload = finder.a(source, R.id.txtFileUpload, "field 'txtFileUpload'", TextView.class);
+        target.txtFileName = finder.findRequiredViewAsType(source, R.id.txtFileName, "field 'txtFileName'", TextView.class);
+        target.txtMyReport = finder.findRequiredViewAsType(source, R.id.txtMyReport, "field 'txtMyReport'", TextView.class);
+        target.txtReportTitle = finder.findRequiredViewAsType(source, R.id.txtReportTitle, "field 'txtReportTitle'", TextView.class);
+        target.txtReportDate = finder.findRequiredViewAsType(source, R.id.txtReportDate, "field 'txtReportDate'", TextView.class);
+        target.txtFileUpload = finder.findRequiredViewAsType(source, R.id.txtFileUpload, "field 'txtFileUpload'", TextView.class);
     }
 
 }

@@ -49,6 +49,9 @@ import a.ab;
 import a.ad;
 import a.v;
 import a.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for uploading a report: a title, a date and one chosen file, sent together as a multipart
@@ -176,14 +179,14 @@ public class HRNewReportFragment extends Fragment {
         String instUrl = String.format(resources.getString(R.string.inst_url));
         String tag = String.format(resources.getString(R.string.hr_insert_report));
 
-        com.google.a.f gson = new com.google.a.g().a().b();
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setLenient().b();
         // This client uses the base URL from SplashActivity, not the one in resources that the
         // leave screen uses.
         c.m retrofit = new c.m.a_2().a(SplashActivity.baseUrl)
                 .a(c.a.a.a_2.a(gson))
                 .a();
 
-        ApiService api = retrofit.a(ApiService.class);
+        ApiService api = retrofit.create(ApiService.class);
         Map<String, ab> partMap = new HashMap<>();
         partMap.put("groupname", toTextBody(userSession.getGroupName()));
         partMap.put("username", toTextBody(userSession.getEmail()));
@@ -196,25 +199,25 @@ public class HRNewReportFragment extends Fragment {
         partMap.put("report_title", toTextBody(edTitle.getText().toString()));
         // The full timestamp string is sent, while the field shows only its date part.
         partMap.put("date", toTextBody(formattedDate));
-        api.uploadEmpReport(partMap, createFilePart("file", fileUri)).a(new c.d<ad>() {
+        api.uploadEmpReport(partMap, createFilePart("file", fileUri)).enqueue(new Callback<ad>() {
             @Override
-            public void a(c.b_2<ad> call, c.l<ad> response) {
+            public void onResponse(Call<ad> call, Response<ad> response) {
                 progressDialog.dismiss();
                 // A response without a body is only logged, and the user sees no message.
-                if (response.c() != null) {
+                if (response.body() != null) {
                     DialogUtils.showMessage(getActivity(), "Report Upload Successfully", "OK");
                     Intent i = new Intent(getActivity(), DashBoardActivity.class);
                     startActivity(i);
                     getActivity().finish();
                 } else {
-                    Log.d("TAG", new com.google.a.f().a(response.a()));
-                    Log.d("TAG", response.a().toString());
+                    Log.d("TAG", new com.google.gson.Gson().a(response.message()));
+                    Log.d("TAG", response.message().toString());
                 }
 
             }
 
             @Override
-            public void a(c.b_2<ad> call, Throwable throwable) {
+            public void onFailure(Call<ad> call, Throwable throwable) {
                 progressDialog.dismiss();
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
             }

@@ -33,6 +33,9 @@ import com.dalberex.kems.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for filing an HR requisition. The type comes from a fixed spinner list, and on a success
@@ -94,7 +97,7 @@ public class HRRequisationsFragment extends Fragment {
                 // The dialog is dismissed in both callbacks, so every path out of the request
                 // closes it.
                 loadingDialog.show(getFragmentManager(), "Loading...");
-                ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
+                ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("groupname", profile.getGroupName());
                 params.put("username", profile.getEmail());
@@ -115,14 +118,14 @@ public class HRRequisationsFragment extends Fragment {
 
 
                 // Both callbacks dismiss the loading dialog before showing any message.
-                service.getEmpRequisitions(params).a(new c.d<RequisitionResponse>() {
+                service.getEmpRequisitions(params).enqueue(new Callback<RequisitionResponse>() {
                     @Override
-                    public void a(c.b_2<RequisitionResponse> request, c.l<RequisitionResponse> response) {
+                    public void onResponse(Call<RequisitionResponse> request, Response<RequisitionResponse> response) {
                         loadingDialog.dismiss();
                         // A null body falls through to the generic "oops" message, and so does a
                         // non-success reply with no body.
-                        if (response.c() != null) {
-                            RequisitionResponse msg = response.c();
+                        if (response.body() != null) {
+                            RequisitionResponse msg = response.body();
                             // Only success == 1 counts as accepted. Any other value shows the
                             // server's own message and leaves the form as it is.
                             if (msg.getSuccess() == 1) {
@@ -145,7 +148,7 @@ public class HRRequisationsFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(c.b_2<RequisitionResponse> request, Throwable t) {
+                    public void onFailure(Call<RequisitionResponse> request, Throwable t) {
                         DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                         loadingDialog.dismiss();
                     }

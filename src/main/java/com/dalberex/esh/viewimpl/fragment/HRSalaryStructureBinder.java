@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -15,22 +15,22 @@ public class HRSalaryStructureBinder<T extends HRSalryStructureFragment> impleme
 
     protected T target;
 
-    public HRSalaryStructureBinder(T target, b_2 finder, Object source) {
+    public HRSalaryStructureBinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.txtEmpName = finder.a(source, R.id.txtEmpName, "field 'txtEmpName'", TextView.class);
-        target.txtDepartment = finder.a(source, R.id.txtDepartment, "field 'txtDepartment'", TextView.class);
-        target.txtSalary = finder.a(source, R.id.txtSalary, "field 'txtSalary'", TextView.class);
+        target.txtEmpName = finder.findRequiredViewAsType(source, R.id.txtEmpName, "field 'txtEmpName'", TextView.class);
+        target.txtDepartment = finder.findRequiredViewAsType(source, R.id.txtDepartment, "field 'txtDepartment'", TextView.class);
+        target.txtSalary = finder.findRequiredViewAsType(source, R.id.txtSalary, "field 'txtSalary'", TextView.class);
         // Two separate lists; the fragment must feed each its own adapter.
-        target.recyclerPayable = finder.a(source, R.id.recyclerPayable, "field 'recyclerPayable'", RecyclerView.class);
-        target.recyclerDeductable = finder.a(source, R.id.recyclerDeductable, "field 'recyclerDeductable'", RecyclerView.class);
+        target.recyclerPayable = finder.findRequiredViewAsType(source, R.id.recyclerPayable, "field 'recyclerPayable'", RecyclerView.class);
+        target.recyclerDeductable = finder.findRequiredViewAsType(source, R.id.recyclerDeductable, "field 'recyclerDeductable'", RecyclerView.class);
         // The field tvSalaryStructure is read from id tvSalStruct, so the field name and id differ
         // here.
-        target.tvSalaryStructure = finder.a(source, R.id.tvSalStruct, "field 'tvSalaryStructure'", TextView.class);
-        target.tvEmpName = finder.a(source, R.id.tvEmpName, "field 'tvEmpName'", TextView.class);
-        target.tvDept = finder.a(source, R.id.tvDept, "field 'tvDept'", TextView.class);
-        target.tvSalary = finder.a(source, R.id.tvSalary, "field 'tvSalary'", TextView.class);
-        target.tvPayable = finder.a(source, R.id.tvPayable, "field 'tvPayable'", TextView.class);
-        target.tvDeductable = finder.a(source, R.id.tvDeductable, "field 'tvDeductable'", TextView.class);
+        target.tvSalaryStructure = finder.findRequiredViewAsType(source, R.id.tvSalStruct, "field 'tvSalaryStructure'", TextView.class);
+        target.tvEmpName = finder.findRequiredViewAsType(source, R.id.tvEmpName, "field 'tvEmpName'", TextView.class);
+        target.tvDept = finder.findRequiredViewAsType(source, R.id.tvDept, "field 'tvDept'", TextView.class);
+        target.tvSalary = finder.findRequiredViewAsType(source, R.id.tvSalary, "field 'tvSalary'", TextView.class);
+        target.tvPayable = finder.findRequiredViewAsType(source, R.id.tvPayable, "field 'tvPayable'", TextView.class);
+        target.tvDeductable = finder.findRequiredViewAsType(source, R.id.tvDeductable, "field 'tvDeductable'", TextView.class);
     }
 
 }

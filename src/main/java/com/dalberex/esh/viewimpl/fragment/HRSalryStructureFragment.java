@@ -29,6 +29,9 @@ import com.dalberex.viewimpl.adapter.HRPayableAdapter;
 
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the logged-in employee's salary structure: name, department and salary, plus payable and
@@ -117,7 +120,7 @@ public class HRSalryStructureFragment extends Fragment {
         String instUrl = String.format(res.getString(R.string.inst_url));
         String tag = String.format(res.getString(R.string.hr_tag_salary_structure));
         loadingDialog.show(getFragmentManager(), "Loading...");
-        ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
+        ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
         // Unlike the requisition calls, this request sends no org_id, cyear or url.
         HashMap<String, Object> params = new HashMap<>();
         params.put("groupname", userInfo.getGroupName());
@@ -127,13 +130,13 @@ public class HRSalryStructureFragment extends Fragment {
         params.put("Branch_id", userInfo.getBranchId());
         params.put("tag", tag);
 
-        service.postTeacherSalaryStructure(params).a(new c.d<SalaryStructureResponse>() {
+        service.postTeacherSalaryStructure(params).enqueue(new Callback<SalaryStructureResponse>() {
             @Override
-            public void a(c.b_2<SalaryStructureResponse> request, c.l<SalaryStructureResponse> response) {
+            public void onResponse(Call<SalaryStructureResponse> request, Response<SalaryStructureResponse> response) {
                 loadingDialog.dismiss();
-                if (response.c() != null) {
+                if (response.body() != null) {
 
-                    SalaryStructureResponse res = response.c();
+                    SalaryStructureResponse res = response.body();
                     // Only success == 1 fills the screen. Any other value shows the generic
                     // message and ignores the server text.
                     if (res.getSuccess() == 1) {
@@ -160,7 +163,7 @@ public class HRSalryStructureFragment extends Fragment {
             }
 
             @Override
-            public void a(c.b_2<SalaryStructureResponse> request, Throwable t) {
+            public void onFailure(Call<SalaryStructureResponse> request, Throwable t) {
                 // A network or parse failure is logged, then handled the same way as a bad reply.
                 t.printStackTrace();
                 loadingDialog.dismiss();

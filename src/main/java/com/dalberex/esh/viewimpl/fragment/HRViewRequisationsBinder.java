@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -15,11 +15,11 @@ public class HRViewRequisationsBinder<T extends HRViewRequisationsFragment> impl
 
     protected T target;
 
-    public HRViewRequisationsBinder(T target, b_2 finder, Object source) {
+    public HRViewRequisationsBinder(T target, Finder finder, Object source) {
         this.target = target;
         // The list must have the id recyclerView in this fragment's layout.
-        target.recyclerView = finder.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.txtViewRequi = finder.a(source, R.id.txtViewRequi, "field 'txtViewRequi'", TextView.class);
+        target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.txtViewRequi = finder.findRequiredViewAsType(source, R.id.txtViewRequi, "field 'txtViewRequi'", TextView.class);
     }
 
 }

@@ -30,6 +30,9 @@ import com.dalberex.viewimpl.adapter.HRViewRequisationAdapter;
 
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the user's requisitions. It also receives row clicks from the adapter and shows the reason
@@ -78,7 +81,7 @@ public class HRViewRequisationsFragment extends Fragment implements HRViewRequis
         UserProfile profile = session.getUserProfile();
 
         loadingDialog.show(getFragmentManager(), "Loading...");
-        ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).a(ApiService.class);
+        ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("groupname", profile.getGroupName());
         params.put("username", profile.getEmail());
@@ -91,12 +94,12 @@ public class HRViewRequisationsFragment extends Fragment implements HRViewRequis
         params.put("tag", tag);
 
 
-        service.getEmpRequisitionDetails(params).a(new c.d<RequisitionListResponse>() {
+        service.getEmpRequisitionDetails(params).enqueue(new Callback<RequisitionListResponse>() {
             @Override
-            public void a(c.b_2<RequisitionListResponse> request, c.l<RequisitionListResponse> response) {
+            public void onResponse(Call<RequisitionListResponse> request, Response<RequisitionListResponse> response) {
                 loadingDialog.dismiss();
-                if (response.c() != null) {
-                    RequisitionListResponse msg = response.c();
+                if (response.body() != null) {
+                    RequisitionListResponse msg = response.body();
                     // If success is not 1 and the body is non-null, nothing is shown; the dialog
                     // just closes.
                     if (msg.getSuccess() == 1) {
@@ -118,7 +121,7 @@ public class HRViewRequisationsFragment extends Fragment implements HRViewRequis
             }
 
             @Override
-            public void a(c.b_2<RequisitionListResponse> request, Throwable t) {
+            public void onFailure(Call<RequisitionListResponse> request, Throwable t) {
                 // Retries right away and without limit. The loading dialog is not dismissed here,
                 // and each retry calls show() again.
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");

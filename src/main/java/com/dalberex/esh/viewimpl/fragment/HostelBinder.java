@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -25,58 +25,58 @@ public class HostelBinder<T extends HostelFragment> implements Unbinder {
 
     private View linExitRqstView;
 
-    public HostelBinder(T target, b_2 finder, Object source) {
+    public HostelBinder(T target, Finder finder, Object source) {
         this.target = target;
         View view;
         // The id mLinRoomReqst fills field mLinRoomRqst; the quoted text follows the field name,
         // not the id.
-        view = finder.a(source, R.id.mLinRoomReqst, "field 'mLinRoomRqst' and method 'onClicked'");
-        target.mLinRoomRqst = finder.a(view, R.id.mLinRoomReqst, "field 'mLinRoomRqst'", CardView.class);
+        view = finder.findRequiredView(source, R.id.mLinRoomReqst, "field 'mLinRoomRqst' and method 'onClicked'");
+        target.mLinRoomRqst = finder.castView(view, R.id.mLinRoomReqst, "field 'mLinRoomRqst'", CardView.class);
         linRoomRqstView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // All four cards call onClicked, so the fragment must pick the screen to open from
                 // the view it receives.
-                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+                target.onClicked(finder.castParam(p0, "doClick", 0, "onClicked", 0));
             }
         });
         // Here the field and the id share the name mLinChangeRoomReqst, unlike the room request
         // card.
-        view = finder.a(source, R.id.mLinChangeRoomReqst, "field 'mLinChangeRoomReqst' and method 'onClicked'");
-        target.mLinChangeRoomReqst = finder.a(view, R.id.mLinChangeRoomReqst, "field 'mLinChangeRoomReqst'", CardView.class);
+        view = finder.findRequiredView(source, R.id.mLinChangeRoomReqst, "field 'mLinChangeRoomReqst' and method 'onClicked'");
+        target.mLinChangeRoomReqst = finder.castView(view, R.id.mLinChangeRoomReqst, "field 'mLinChangeRoomReqst'", CardView.class);
         linChangeRoomRqstView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            public void doClick(View p0) {
+                target.onClicked(finder.castParam(p0, "doClick", 0, "onClicked", 0));
             }
         });
         // The id mLinMyRoomReqst fills field mLinMyRoomRqst.
-        view = finder.a(source, R.id.mLinMyRoomReqst, "field 'mLinMyRoomRqst' and method 'onClicked'");
-        target.mLinMyRoomRqst = finder.a(view, R.id.mLinMyRoomReqst, "field 'mLinMyRoomRqst'", CardView.class);
+        view = finder.findRequiredView(source, R.id.mLinMyRoomReqst, "field 'mLinMyRoomRqst' and method 'onClicked'");
+        target.mLinMyRoomRqst = finder.castView(view, R.id.mLinMyRoomReqst, "field 'mLinMyRoomRqst'", CardView.class);
         linMyRoomRqstView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            public void doClick(View p0) {
+                target.onClicked(finder.castParam(p0, "doClick", 0, "onClicked", 0));
             }
         });
         // The exit card keeps its view in linExitRqstView for later listener removal.
-        view = finder.a(source, R.id.mLinExitReqst, "field 'mLinExitReqst' and method 'onClicked'");
-        target.mLinExitReqst = finder.a(view, R.id.mLinExitReqst, "field 'mLinExitReqst'", CardView.class);
+        view = finder.findRequiredView(source, R.id.mLinExitReqst, "field 'mLinExitReqst' and method 'onClicked'");
+        target.mLinExitReqst = finder.castView(view, R.id.mLinExitReqst, "field 'mLinExitReqst'", CardView.class);
         linExitRqstView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                target.onClicked(finder.a(p0, "doClick", 0, "onClicked", 0));
+            public void doClick(View p0) {
+                target.onClicked(finder.castParam(p0, "doClick", 0, "onClicked", 0));
             }
         });
         // These labels are bound by lookup only; no click goes through them.
-        target.tvChangeRequest = finder.a(source, R.id.tvChangeRequest, "field 'tvChangeRequest'", TextView.class);
-        target.tvRoomRequest = finder.a(source, R.id.tvRoomRequest, "field 'tvRoomRequest'", TextView.class);
-        target.tvMyRoom = finder.a(source, R.id.tvMyRoom, "field 'tvMyRoom'", TextView.class);
-        target.tvExitRoom = finder.a(source, R.id.tvExitRoom, "field 'tvExitRoom'", TextView.class);
+        target.tvChangeRequest = finder.findRequiredViewAsType(source, R.id.tvChangeRequest, "field 'tvChangeRequest'", TextView.class);
+        target.tvRoomRequest = finder.findRequiredViewAsType(source, R.id.tvRoomRequest, "field 'tvRoomRequest'", TextView.class);
+        target.tvMyRoom = finder.findRequiredViewAsType(source, R.id.tvMyRoom, "field 'tvMyRoom'", TextView.class);
+        target.tvExitRoom = finder.findRequiredViewAsType(source, R.id.tvExitRoom, "field 'tvExitRoom'", TextView.class);
     }
 
 }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -25,41 +25,41 @@ public class HostelChangeRequestBinder<T extends HostelChangeRequest> implements
 
     private View requestView;
 
-    public HostelChangeRequestBinder(T target, b_2 finder, Object source) {
+    public HostelChangeRequestBinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.recyclerView = finder.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.recyclerViewUnderList = finder.a(source, R.id.recyclerViewUnderList, "field 'recyclerViewUnderList'", RecyclerView.class);
-        target.edRemark = finder.a(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
+        target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerViewUnderList = finder.findRequiredViewAsType(source, R.id.recyclerViewUnderList, "field 'recyclerViewUnderList'", RecyclerView.class);
+        target.edRemark = finder.findRequiredViewAsType(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
         View view;
         // The calendar icon uses the id img_from_date though it is stored as imgDate; the text
         // quotes the field name.
-        view = finder.a(source, R.id.img_from_date, "field 'imgDate' and method 'onDateClick'");
-        target.imgDate = finder.a(view, R.id.img_from_date, "field 'imgDate'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.img_from_date, "field 'imgDate' and method 'onDateClick'");
+        target.imgDate = finder.castView(view, R.id.img_from_date, "field 'imgDate'", ImageView.class);
         dateView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onDateClick(p0);
             }
         });
         // The date field is bound after the icon's listener, but the handler only runs on a click,
         // after binding ends.
-        target.eddate = finder.a(source, R.id.ed_date, "field 'eddate'", EditText.class);
+        target.eddate = finder.findRequiredViewAsType(source, R.id.ed_date, "field 'eddate'", EditText.class);
         // The request button and date icon each keep a view reference so their listeners can be
         // cleared apart.
-        view = finder.a(source, R.id.btn_request, "field 'btnRequest' and method 'onRequestClick'");
-        target.btnRequest = finder.a(view, R.id.btn_request, "field 'btnRequest'", Button.class);
+        view = finder.findRequiredView(source, R.id.btn_request, "field 'btnRequest' and method 'onRequestClick'");
+        target.btnRequest = finder.castView(view, R.id.btn_request, "field 'btnRequest'", Button.class);
         requestView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onRequestClick(p0);
             }
         });
         // The no-title label is read from the bare id txt.
-        target.txtNoTitle = finder.a(source, R.id.txt, "field 'txtNoTitle'", TextView.class);
-        target.linearParent = finder.a(source, R.id.linearParent, "field 'linearParent'", LinearLayout.class);
-        target.linearMyRoom = finder.a(source, R.id.linearMyRoom, "field 'linearMyRoom'", LinearLayout.class);
+        target.txtNoTitle = finder.findRequiredViewAsType(source, R.id.txt, "field 'txtNoTitle'", TextView.class);
+        target.linearParent = finder.findRequiredViewAsType(source, R.id.linearParent, "field 'linearParent'", LinearLayout.class);
+        target.linearMyRoom = finder.findRequiredViewAsType(source, R.id.linearMyRoom, "field 'linearMyRoom'", LinearLayout.class);
     }
 
 }

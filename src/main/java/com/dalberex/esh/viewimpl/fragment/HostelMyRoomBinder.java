@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -15,14 +15,14 @@ public class HostelMyRoomBinder<T extends HostelMyRoomRequest> implements Unbind
 
     protected T target;
 
-    public HostelMyRoomBinder(T target, b_2 finder, Object source) {
+    public HostelMyRoomBinder(T target, Finder finder, Object source) {
         this.target = target;
         // The ids recyclerView_first and recyclerView_second map to separate fields, so each list
         // gets its own adapter.
-        target.mRecyclerFirst = finder.a(source, R.id.recyclerView_first, "field 'mRecyclerFirst'", RecyclerView.class);
-        target.mRecyclerSecond = finder.a(source, R.id.recyclerView_second, "field 'mRecyclerSecond'", RecyclerView.class);
-        target.txtMyRoom = finder.a(source, R.id.txtMyRoom, "field 'txtMyRoom'", TextView.class);
-        target.txtPartners = finder.a(source, R.id.txtPartners, "field 'txtPartners'", TextView.class);
+        target.mRecyclerFirst = finder.findRequiredViewAsType(source, R.id.recyclerView_first, "field 'mRecyclerFirst'", RecyclerView.class);
+        target.mRecyclerSecond = finder.findRequiredViewAsType(source, R.id.recyclerView_second, "field 'mRecyclerSecond'", RecyclerView.class);
+        target.txtMyRoom = finder.findRequiredViewAsType(source, R.id.txtMyRoom, "field 'txtMyRoom'", TextView.class);
+        target.txtPartners = finder.findRequiredViewAsType(source, R.id.txtPartners, "field 'txtPartners'", TextView.class);
     }
 
 }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -26,44 +26,44 @@ public class HostelRoomRequestBinder<T extends HostelRoomRequest> implements Unb
 
   private View requestButtonView;
 
-  public HostelRoomRequestBinder(final T target, b_2 finder, Object source) {
+  public HostelRoomRequestBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.recyclerView = finder.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerViewUnderList = finder.a(source, R.id.recyclerViewUnderList, "field 'recyclerViewUnderList'", RecyclerView.class);
-    target.edRemark = finder.a(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerViewUnderList = finder.findRequiredViewAsType(source, R.id.recyclerViewUnderList, "field 'recyclerViewUnderList'", RecyclerView.class);
+    target.edRemark = finder.findRequiredViewAsType(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
     View view;
     // The click view is kept apart from the typed field so unbind() can detach its listener after
     // the field is cleared.
-    view = finder.a(source, R.id.img_from_date, "field 'imgDate' and method 'onDateClick'");
-    target.imgDate = finder.a(view, R.id.img_from_date, "field 'imgDate'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.img_from_date, "field 'imgDate' and method 'onDateClick'");
+    target.imgDate = finder.castView(view, R.id.img_from_date, "field 'imgDate'", ImageView.class);
     imgDateView = view;
     // The listener holds the final target passed in, so clicks keep reaching that fragment until
     // unbind() removes the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onDateClick(clickedView);
       }
     });
-    target.eddate = finder.a(source, R.id.ed_date, "field 'eddate'", EditText.class);
+    target.eddate = finder.findRequiredViewAsType(source, R.id.ed_date, "field 'eddate'", EditText.class);
     // Same pattern as the date icon: one lookup serves both the btnRequest field and the
     // onRequestClick handler.
-    view = finder.a(source, R.id.btn_request, "field 'btnRequest' and method 'onRequestClick'");
-    target.btnRequest = finder.a(view, R.id.btn_request, "field 'btnRequest'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_request, "field 'btnRequest' and method 'onRequestClick'");
+    target.btnRequest = finder.castView(view, R.id.btn_request, "field 'btnRequest'", Button.class);
     requestButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRequestClick(clickedView);
       }
     });
-    target.txtNoTitle = finder.a(source, R.id.txt, "field 'txtNoTitle'", TextView.class);
-    target.tvRemark = finder.a(source, R.id.tvRemark, "field 'tvRemark'", TextView.class);
-    target.tvHostelDate = finder.a(source, R.id.tvHostelDate, "field 'tvHostelDate'", TextView.class);
-    target.txt_Request = finder.a(source, R.id.txt_Request, "field 'txt_Request'", TextView.class);
-    target.linearParent = finder.a(source, R.id.linearParent, "field 'linearParent'", LinearLayout.class);
-    target.linearMyRoom = finder.a(source, R.id.linearMyRoom, "field 'linearMyRoom'", LinearLayout.class);
+    target.txtNoTitle = finder.findRequiredViewAsType(source, R.id.txt, "field 'txtNoTitle'", TextView.class);
+    target.tvRemark = finder.findRequiredViewAsType(source, R.id.tvRemark, "field 'tvRemark'", TextView.class);
+    target.tvHostelDate = finder.findRequiredViewAsType(source, R.id.tvHostelDate, "field 'tvHostelDate'", TextView.class);
+    target.txt_Request = finder.findRequiredViewAsType(source, R.id.txt_Request, "field 'txt_Request'", TextView.class);
+    target.linearParent = finder.findRequiredViewAsType(source, R.id.linearParent, "field 'linearParent'", LinearLayout.class);
+    target.linearMyRoom = finder.findRequiredViewAsType(source, R.id.linearMyRoom, "field 'linearMyRoom'", LinearLayout.class);
   }
 
   @CallSuper

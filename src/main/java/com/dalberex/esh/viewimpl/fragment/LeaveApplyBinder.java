@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -25,48 +25,48 @@ public class LeaveApplyBinder<T extends LeaveApplyFragment> implements Unbinder 
 
   private View applyButtonView;
 
-  public LeaveApplyBinder(final T target, final b_2 finder, Object source) {
+  public LeaveApplyBinder(final T target, final Finder finder, Object source) {
     this.target = target;
 
-    target.txtApplyLeave = finder.a(source, R.id.txtApplyLeave, "field 'txtApplyLeave'", TextView.class);
-    target.tvLeaveReason = finder.a(source, R.id.tvLeaveReason, "field 'tvLeaveReason'", TextView.class);
-    target.tvLeaveToDt = finder.a(source, R.id.tvLeaveToDt, "field 'tvLeaveToDt'", TextView.class);
-    target.tvLeaveFromDt = finder.a(source, R.id.tvLeaveFromDt, "field 'tvLeaveFromDt'", TextView.class);
-    target.tvLeaveContact = finder.a(source, R.id.tvLeaveContact, "field 'tvLeaveContact'", TextView.class);
-    target.edReason = finder.a(source, R.id.edReason, "field 'edReason'", EditText.class);
-    target.edFromDate = finder.a(source, R.id.ed_from_date, "field 'edFromDate'", EditText.class);
-    target.edToDate = finder.a(source, R.id.ed_To_Date, "field 'edToDate'", EditText.class);
-    target.edContact = finder.a(source, R.id.ed_contact, "field 'edContact'", EditText.class);
+    target.txtApplyLeave = finder.findRequiredViewAsType(source, R.id.txtApplyLeave, "field 'txtApplyLeave'", TextView.class);
+    target.tvLeaveReason = finder.findRequiredViewAsType(source, R.id.tvLeaveReason, "field 'tvLeaveReason'", TextView.class);
+    target.tvLeaveToDt = finder.findRequiredViewAsType(source, R.id.tvLeaveToDt, "field 'tvLeaveToDt'", TextView.class);
+    target.tvLeaveFromDt = finder.findRequiredViewAsType(source, R.id.tvLeaveFromDt, "field 'tvLeaveFromDt'", TextView.class);
+    target.tvLeaveContact = finder.findRequiredViewAsType(source, R.id.tvLeaveContact, "field 'tvLeaveContact'", TextView.class);
+    target.edReason = finder.findRequiredViewAsType(source, R.id.edReason, "field 'edReason'", EditText.class);
+    target.edFromDate = finder.findRequiredViewAsType(source, R.id.ed_from_date, "field 'edFromDate'", EditText.class);
+    target.edToDate = finder.findRequiredViewAsType(source, R.id.ed_To_Date, "field 'edToDate'", EditText.class);
+    target.edContact = finder.findRequiredViewAsType(source, R.id.ed_contact, "field 'edContact'", EditText.class);
     View view;
     // Both calendar icons route to the same onImgCalenderClicked, so the handler must tell them
     // apart by the view it receives.
-    view = finder.a(source, R.id.img_from_date, "field 'mImgFromDate' and method 'onImgCalenderClicked'");
-    target.mImgFromDate = finder.a(view, R.id.img_from_date, "field 'mImgFromDate'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.img_from_date, "field 'mImgFromDate' and method 'onImgCalenderClicked'");
+    target.mImgFromDate = finder.castView(view, R.id.img_from_date, "field 'mImgFromDate'", ImageView.class);
     fromDateView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // The clicked view is passed through the finder with the expected ImageView type before
         // reaching the handler, since the handler takes an ImageView rather than a plain View.
         target.onImgCalenderClicked(finder.<ImageView>a(clickedView, "doClick", 0, "onImgCalenderClicked", 0));
       }
     });
     // Mirrors the from-date icon; keep the two bindings in step if either id or handler changes.
-    view = finder.a(source, R.id.img_to_date, "field 'mImgToDate' and method 'onImgCalenderClicked'");
-    target.mImgToDate = finder.a(view, R.id.img_to_date, "field 'mImgToDate'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.img_to_date, "field 'mImgToDate' and method 'onImgCalenderClicked'");
+    target.mImgToDate = finder.castView(view, R.id.img_to_date, "field 'mImgToDate'", ImageView.class);
     toDateView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onImgCalenderClicked(finder.<ImageView>a(clickedView, "doClick", 0, "onImgCalenderClicked", 0));
       }
     });
-    view = finder.a(source, R.id.btn_apply_leave, "field 'btnApplyLeave' and method 'onApplyClick'");
-    target.btnApplyLeave = finder.a(view, R.id.btn_apply_leave, "field 'btnApplyLeave'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_apply_leave, "field 'btnApplyLeave' and method 'onApplyClick'");
+    target.btnApplyLeave = finder.castView(view, R.id.btn_apply_leave, "field 'btnApplyLeave'", Button.class);
     applyButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onApplyClick(clickedView);
       }
     });

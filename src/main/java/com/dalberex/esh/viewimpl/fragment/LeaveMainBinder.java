@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -21,34 +21,34 @@ public class LeaveMainBinder<T extends LeaveMainFragment> implements Unbinder {
 
   private View relTwoView;
 
-  public LeaveMainBinder(final T target, final b_2 finder, Object source) {
+  public LeaveMainBinder(final T target, final Finder finder, Object source) {
     this.target = target;
 
     View view;
     // The field is named btnMylogs but bound to rel_one; keep this pairing with the layout id when
     // editing.
-    view = finder.a(source, R.id.rel_one, "field 'btnMylogs' and method 'onClicked'");
-    target.btnMylogs = finder.a(view, R.id.rel_one, "field 'btnMylogs'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.rel_one, "field 'btnMylogs' and method 'onClicked'");
+    target.btnMylogs = finder.castView(view, R.id.rel_one, "field 'btnMylogs'", RelativeLayout.class);
     relOneView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // The handler receives the row as a RelativeLayout, so it must decide which row was tapped
         // from that view.
         target.onClicked(finder.<RelativeLayout>a(clickedView, "doClick", 0, "onClicked", 0));
       }
     });
-    view = finder.a(source, R.id.rel_two, "field 'btnViewBooks' and method 'onClicked'");
-    target.btnViewBooks = finder.a(view, R.id.rel_two, "field 'btnViewBooks'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.rel_two, "field 'btnViewBooks' and method 'onClicked'");
+    target.btnViewBooks = finder.castView(view, R.id.rel_two, "field 'btnViewBooks'", RelativeLayout.class);
     relTwoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClicked(finder.<RelativeLayout>a(clickedView, "doClick", 0, "onClicked", 0));
       }
     });
-    target.tvApplyLeave = finder.a(source, R.id.tvApplyLeave, "field 'tvApplyLeave'", TextView.class);
-    target.tvRequestedLeave = finder.a(source, R.id.tvRequestedLeave, "field 'tvRequestedLeave'", TextView.class);
+    target.tvApplyLeave = finder.findRequiredViewAsType(source, R.id.tvApplyLeave, "field 'tvApplyLeave'", TextView.class);
+    target.tvRequestedLeave = finder.findRequiredViewAsType(source, R.id.tvRequestedLeave, "field 'tvRequestedLeave'", TextView.class);
   }
 
   @CallSuper

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -16,14 +16,14 @@ import com.dalberex.kems.R;
 public class LeaveRequestedBinder<T extends LeaveRequestedFragment> implements Unbinder {
   protected T target;
 
-  public LeaveRequestedBinder(T target, b_2 finder, Object source) {
+  public LeaveRequestedBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.recyclerView = finder.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The field textView comes from the id txtTitle; the names differ on purpose of the layout and
     // must stay paired.
-    target.textView = finder.a(source, R.id.txtTitle, "field 'textView'", TextView.class);
-    target.txtReqLeave = finder.a(source, R.id.txtReqLeave, "field 'txtReqLeave'", TextView.class);
+    target.textView = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'textView'", TextView.class);
+    target.txtReqLeave = finder.findRequiredViewAsType(source, R.id.txtReqLeave, "field 'txtReqLeave'", TextView.class);
   }
 
   @CallSuper

@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -25,44 +25,44 @@ public class LibraryBinder<T extends LibraryFragment> implements Unbinder {
 
   private View requestBookView;
 
-  public LibraryBinder(final T target, b_2 finder, Object source) {
+  public LibraryBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.spBookCategory = finder.a(source, R.id.spBookCategory, "field 'spBookCategory'", Spinner.class);
+    target.spBookCategory = finder.findRequiredViewAsType(source, R.id.spBookCategory, "field 'spBookCategory'", Spinner.class);
     View view;
     // One lookup supplies the searchView field and the onSearchClick listener target.
-    view = finder.a(source, R.id.search, "field 'searchView' and method 'onSearchClick'");
-    target.searchView = finder.a(view, R.id.search, "field 'searchView'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.search, "field 'searchView' and method 'onSearchClick'");
+    target.searchView = finder.castView(view, R.id.search, "field 'searchView'", ImageView.class);
     searchButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSearchClick(clickedView);
       }
     });
-    target.mEdBookName = finder.a(source, R.id.edBookName, "field 'mEdBookName'", EditText.class);
-    target.edAuthor = finder.a(source, R.id.edAuthor, "field 'edAuthor'", EditText.class);
-    target.edAccessionNo = finder.a(source, R.id.edAccessionNo, "field 'edAccessionNo'", EditText.class);
-    target.edPublisher = finder.a(source, R.id.edPublisher, "field 'edPublisher'", EditText.class);
+    target.mEdBookName = finder.findRequiredViewAsType(source, R.id.edBookName, "field 'mEdBookName'", EditText.class);
+    target.edAuthor = finder.findRequiredViewAsType(source, R.id.edAuthor, "field 'edAuthor'", EditText.class);
+    target.edAccessionNo = finder.findRequiredViewAsType(source, R.id.edAccessionNo, "field 'edAccessionNo'", EditText.class);
+    target.edPublisher = finder.findRequiredViewAsType(source, R.id.edPublisher, "field 'edPublisher'", EditText.class);
     // The button's handler is btnGetRequestBook, not an on-prefixed name; the binding relies on
     // that exact method.
-    view = finder.a(source, R.id.btnRequestBook, "field 'btnRequestBook' and method 'btnGetRequestBook'");
-    target.btnRequestBook = finder.a(view, R.id.btnRequestBook, "field 'btnRequestBook'", Button.class);
+    view = finder.findRequiredView(source, R.id.btnRequestBook, "field 'btnRequestBook' and method 'btnGetRequestBook'");
+    target.btnRequestBook = finder.castView(view, R.id.btnRequestBook, "field 'btnRequestBook'", Button.class);
     requestBookView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.btnGetRequestBook(clickedView);
       }
     });
-    target.tvBookCategory = finder.a(source, R.id.tvBookCategory, "field 'tvBookCategory'", TextView.class);
-    target.tvBookName = finder.a(source, R.id.tvBookName, "field 'tvBookName'", TextView.class);
-    target.tvPublisher = finder.a(source, R.id.tvPublisher, "field 'tvPublisher'", TextView.class);
-    target.tvAccessionNumber = finder.a(source, R.id.tvAccessionNumber, "field 'tvAccessionNumber'", TextView.class);
-    target.tvAuthor = finder.a(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
+    target.tvBookCategory = finder.findRequiredViewAsType(source, R.id.tvBookCategory, "field 'tvBookCategory'", TextView.class);
+    target.tvBookName = finder.findRequiredViewAsType(source, R.id.tvBookName, "field 'tvBookName'", TextView.class);
+    target.tvPublisher = finder.findRequiredViewAsType(source, R.id.tvPublisher, "field 'tvPublisher'", TextView.class);
+    target.tvAccessionNumber = finder.findRequiredViewAsType(source, R.id.tvAccessionNumber, "field 'tvAccessionNumber'", TextView.class);
+    target.tvAuthor = finder.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
     // The layout id is spelled constarint while the field is constraintLayout; both must keep
     // matching.
-    target.constraintLayout = finder.a(source, R.id.constarint, "field 'constraintLayout'", ConstraintLayout.class);
+    target.constraintLayout = finder.findRequiredViewAsType(source, R.id.constarint, "field 'constraintLayout'", ConstraintLayout.class);
   }
 
   @CallSuper

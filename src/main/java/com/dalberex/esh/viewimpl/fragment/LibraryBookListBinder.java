@@ -4,7 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -15,11 +15,11 @@ import com.dalberex.kems.R;
 public class LibraryBookListBinder<T extends LibraryBookListFragment> implements Unbinder {
   protected T target;
 
-  public LibraryBookListBinder(T target, b_2 finder, Object source) {
+  public LibraryBookListBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.recyclerView = finder.a(source, R.id.recyclerViewBook, "field 'recyclerView'", RecyclerView.class);
-    target.recycler = finder.a(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerViewBook, "field 'recyclerView'", RecyclerView.class);
+    target.recycler = finder.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @CallSuper

@@ -99,7 +99,7 @@ public class LibraryBookListFragment extends Fragment implements BookAdapter.Req
                 } else {
                     // A null body means the call did not yield a parsed result. Only the log
                     // records it.
-                    Log.d("MESSAGE....", new Gson().toJson(response.a()));
+                    Log.d("MESSAGE....", new Gson().toJson(response.message()));
                 }
             }
 

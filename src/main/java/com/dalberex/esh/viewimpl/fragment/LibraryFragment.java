@@ -38,6 +38,9 @@ import com.dalberex.kems.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Library search screen: loads the book categories into a spinner, then searches books by name and
@@ -176,7 +179,7 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
         loadingDialog.show(getFragmentManager(), "Loading...");
 
         MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).a(MyApiEndpointInterface.class);
+                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
@@ -201,19 +204,19 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
 
         // Request parameters are sent as a map. Empty strings from the optional fields are sent as
         // they are, and null values are not filtered out.
-        c.b_2<BooksResponse> call = apiService.getLibraryBooks(hashMap);
+        Call<BooksResponse> call = apiService.getLibraryBooks(hashMap);
 
-        call.a(new c.d<BooksResponse>() {
+        call.enqueue(new Callback<BooksResponse>() {
             @Override
-            public void a(c.b_2<BooksResponse> call, c.l<BooksResponse> response) {
+            public void onResponse(Call<BooksResponse> call, Response<BooksResponse> response) {
 
                 // The dialog is dismissed before the body is checked, so it also closes when the
                 // body is null. The dismiss inside the branch below then runs a second time.
                 loadingDialog.dismiss();
 
-                if (response.c() != null) {
+                if (response.body() != null) {
                     loadingDialog.dismiss();
-                    BooksResponse booksResponse = response.c();
+                    BooksResponse booksResponse = response.body();
                     int success = booksResponse.getSuccess();
 
                     if (success == 1) {
@@ -243,12 +246,12 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
                         DialogUtils.showMessage(getActivity(), "Books are not Available !!!", "OK");
                     }
                 }else {
-                    Log.d("MESSAGE....",new com.google.gson.Gson().toJson(response.a()));
+                    Log.d("MESSAGE....",new com.google.gson.Gson().toJson(response.message()));
                 }
             }
 
             @Override
-            public void a(c.b_2<BooksResponse> call, Throwable t) {
+            public void onFailure(Call<BooksResponse> call, Throwable t) {
 
                 loadingDialog.dismiss();
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
@@ -272,7 +275,7 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
         loadingDialog.show(getFragmentManager(), "Loading...");
 
         MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).a(MyApiEndpointInterface.class);
+                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
@@ -285,15 +288,15 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
         hashMap.put("url",  libraryUrl);
         hashMap.put("tag",  categoryTag);
 
-        c.b_2<BranchResponse> call = apiService.getLibrary(hashMap);
+        Call<BranchResponse> call = apiService.getLibrary(hashMap);
 
-        call.a(new c.d<BranchResponse>() {
+        call.enqueue(new Callback<BranchResponse>() {
             @Override
-            public void a(c.b_2<BranchResponse> call, c.l<BranchResponse> response) {
+            public void onResponse(Call<BranchResponse> call, Response<BranchResponse> response) {
 
-                if (response.c() != null) {
+                if (response.body() != null) {
                     loadingDialog.dismiss();
-                    BranchResponse branchResponse = response.c();
+                    BranchResponse branchResponse = response.body();
                     categories = branchResponse.getBranches();
                     // After this loop, selectedCategory and categoryName both refer to the last
                     // branch returned.
@@ -307,12 +310,12 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
 
                 }else {
 
-                    Log.d("MESSAGE....",new com.google.gson.Gson().toJson(response.a()));
+                    Log.d("MESSAGE....",new com.google.gson.Gson().toJson(response.message()));
                 }
             }
 
             @Override
-            public void a(c.b_2<BranchResponse> call, Throwable t) {
+            public void onFailure(Call<BranchResponse> call, Throwable t) {
 
                 loadingDialog.dismiss();
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -21,32 +21,32 @@ public class LibraryMainBinder<T extends LibraryMainFragment> implements Unbinde
 
   private View relTwoView;
 
-  public LibraryMainBinder(final T target, final b_2 finder, Object source) {
+  public LibraryMainBinder(final T target, final Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.rel_one, "field 'btnMylogs' and method 'onClicked'");
-    target.btnMylogs = finder.a(view, R.id.rel_one, "field 'btnMylogs'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.rel_one, "field 'btnMylogs' and method 'onClicked'");
+    target.btnMylogs = finder.castView(view, R.id.rel_one, "field 'btnMylogs'", RelativeLayout.class);
     relOneView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // Both rows call one onClicked, so the fragment must distinguish them by the passed
         // RelativeLayout.
         target.onClicked(finder.<RelativeLayout>a(clickedView, "doClick", 0, "onClicked", 0));
       }
     });
-    view = finder.a(source, R.id.rel_two, "field 'btnViewBooks' and method 'onClicked'");
-    target.btnViewBooks = finder.a(view, R.id.rel_two, "field 'btnViewBooks'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.rel_two, "field 'btnViewBooks' and method 'onClicked'");
+    target.btnViewBooks = finder.castView(view, R.id.rel_two, "field 'btnViewBooks'", RelativeLayout.class);
     relTwoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClicked(finder.<RelativeLayout>a(clickedView, "doClick", 0, "onClicked", 0));
       }
     });
-    target.tvViewBooks = finder.a(source, R.id.tvViewBooks, "field 'tvViewBooks'", TextView.class);
-    target.tvMyLogs = finder.a(source, R.id.tvMyLogs, "field 'tvMyLogs'", TextView.class);
+    target.tvViewBooks = finder.findRequiredViewAsType(source, R.id.tvViewBooks, "field 'tvViewBooks'", TextView.class);
+    target.tvMyLogs = finder.findRequiredViewAsType(source, R.id.tvMyLogs, "field 'tvMyLogs'", TextView.class);
   }
 
   @CallSuper

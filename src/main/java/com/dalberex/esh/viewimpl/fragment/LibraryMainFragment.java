@@ -26,6 +26,9 @@ import com.dalberex.kems.R;
 
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Library menu with two entries, view books and my logs. It also fetches the categories when it is
@@ -132,7 +135,7 @@ public class LibraryMainFragment extends Fragment{
         loadingDialog.show(getFragmentManager(), "Loading...");
 
         MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).a(MyApiEndpointInterface.class);
+                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
@@ -145,19 +148,19 @@ public class LibraryMainFragment extends Fragment{
         hashMap.put("url",  libraryUrl);
         hashMap.put("tag",  categoryTag);
 
-        c.b_2<BranchResponse> call = apiService.getLibrary(hashMap);
+        Call<BranchResponse> call = apiService.getLibrary(hashMap);
 
-        call.a(new c.d<BranchResponse>() {
+        call.enqueue(new Callback<BranchResponse>() {
             @Override
-            public void a(c.b_2<BranchResponse> call, c.l<BranchResponse> response) {
+            public void onResponse(Call<BranchResponse> call, Response<BranchResponse> response) {
 
                 // The dialog is dismissed before the body is checked, so it closes whether or not
                 // the body is null.
                 loadingDialog.dismiss();
 
-                if (response.c() != null) {
+                if (response.body() != null) {
 
-                    BranchResponse branchResponse = response.c();
+                    BranchResponse branchResponse = response.body();
                     List<Branch> categories = branchResponse.getBranches();
                     // Only the last branch is kept in category. An empty list leaves category
                     // unchanged.
@@ -167,12 +170,12 @@ public class LibraryMainFragment extends Fragment{
 
                 }else {
 
-                    Log.d("MESSAGE....",new com.google.gson.Gson().toJson(response.a()));
+                    Log.d("MESSAGE....",new com.google.gson.Gson().toJson(response.message()));
                 }
             }
 
             @Override
-            public void a(c.b_2<BranchResponse> call, Throwable t) {
+            public void onFailure(Call<BranchResponse> call, Throwable t) {
                 loadingDialog.dismiss();
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                 // Retries as soon as a call fails, with no limit.

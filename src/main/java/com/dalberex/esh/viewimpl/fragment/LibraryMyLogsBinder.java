@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -15,11 +15,11 @@ import com.dalberex.kems.R;
 public class LibraryMyLogsBinder<T extends LibraryMyLogsFragment> implements Unbinder {
   protected T target;
 
-  public LibraryMyLogsBinder(T target, b_2 finder, Object source) {
+  public LibraryMyLogsBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.recycler_my_logs = finder.a(source, R.id.recycler_my_logs, "field 'recycler_my_logs'", RecyclerView.class);
-    target.textNoLog = finder.a(source, R.id.textNoLog, "field 'textNoLog'", TextView.class);
+    target.recycler_my_logs = finder.findRequiredViewAsType(source, R.id.recycler_my_logs, "field 'recycler_my_logs'", RecyclerView.class);
+    target.textNoLog = finder.findRequiredViewAsType(source, R.id.textNoLog, "field 'textNoLog'", TextView.class);
   }
 
   @CallSuper

@@ -25,6 +25,9 @@ import com.dalberex.viewimpl.adapter.LibraryMyLogsAdapter;
 
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the user's library log in a list, or a "no log" label when the server reports no success.
@@ -53,7 +56,7 @@ public class LibraryMyLogsFragment extends Fragment  {
         loadingDialog.show(getFragmentManager(), "Loading...");
 
         MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).a(MyApiEndpointInterface.class);
+                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
@@ -68,19 +71,19 @@ public class LibraryMyLogsFragment extends Fragment  {
         hashMap.put("url",  libraryUrl);
         hashMap.put("tag",  logTag);
 
-        c.b_2<LibraryLogResponse> call = apiService.getLibraryRecords(hashMap);
+        Call<LibraryLogResponse> call = apiService.getLibraryRecords(hashMap);
 
-        call.a(new c.d<LibraryLogResponse>() {
+        call.enqueue(new Callback<LibraryLogResponse>() {
             @Override
-            public void a(c.b_2<LibraryLogResponse> call, c.l<LibraryLogResponse> response) {
+            public void onResponse(Call<LibraryLogResponse> call, Response<LibraryLogResponse> response) {
 
                 loadingDialog.dismiss();
 
-                if (response.c() != null) {
-                    LibraryLogResponse loginResponse = response.c();
+                if (response.body() != null) {
+                    LibraryLogResponse loginResponse = response.body();
                     // success == 1 means logs are present. Any other value shows the dialog and
                     // reveals textNoLog.
-                    int success = response.c().getSuccess();
+                    int success = response.body().getSuccess();
 
                     if (success == 1) {
 
@@ -99,14 +102,14 @@ public class LibraryMyLogsFragment extends Fragment  {
                     }
                 }else {
 
-                    // When the body is null, the raw response value from response.a() is used as
+                    // When the body is null, the raw response value from response.message() is used as
                     // the dialog message.
-                    DialogUtils.showMessage(getActivity(), response.a(), "OK");
+                    DialogUtils.showMessage(getActivity(), response.message(), "OK");
                 }
             }
 
             @Override
-            public void a(c.b_2<LibraryLogResponse> call, Throwable t) {
+            public void onFailure(Call<LibraryLogResponse> call, Throwable t) {
                 // The loading dialog is not dismissed here before the retry, so every retry calls
                 // show again on the same dialog instance.
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");

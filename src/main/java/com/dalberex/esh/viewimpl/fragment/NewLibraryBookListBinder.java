@@ -4,7 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import com.dalberex.kems.R;
 
@@ -14,11 +14,11 @@ import com.dalberex.kems.R;
 public class NewLibraryBookListBinder<T extends NewLibraryBookListFragment> implements Unbinder {
   protected T target;
 
-  public NewLibraryBookListBinder(T target, b_2 finder, Object source) {
+  public NewLibraryBookListBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.recyclerView = finder.a(source, R.id.recyclerViewBook, "field 'recyclerView'", RecyclerView.class);
-    target.recycler = finder.a(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerViewBook, "field 'recyclerView'", RecyclerView.class);
+    target.recycler = finder.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @CallSuper

@@ -25,6 +25,9 @@ import com.dalberex.viewimpl.adapter.NewBookAdapter;
 
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Takes its data as constructor arguments instead of a Bundle. The lint check is suppressed for
@@ -71,7 +74,7 @@ public class NewLibraryBookListFragment extends Fragment implements NewBookAdapt
         UserProfile userInfo = sessionManager.getUserProfile();
 
         MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).a(MyApiEndpointInterface.class);
+                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
@@ -89,14 +92,14 @@ public class NewLibraryBookListFragment extends Fragment implements NewBookAdapt
         hashMap.put("category",  categoryName);
         hashMap.put("book_id",  book.getId());
 
-        c.b_2<MessageResponse> call = apiService.getLibraryIssues(hashMap);
+        Call<MessageResponse> call = apiService.getLibraryIssues(hashMap);
 
-        call.a(new c.d<MessageResponse>() {
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
-            public void a(c.b_2<MessageResponse> call, c.l<MessageResponse> response) {
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
 
-                if (response.c() != null) {
-                    MessageResponse messageResponse = response.c();
+                if (response.body() != null) {
+                    MessageResponse messageResponse = response.body();
                     int success = messageResponse.getSuccess();
 
                     if (success == 1) {
@@ -113,7 +116,7 @@ public class NewLibraryBookListFragment extends Fragment implements NewBookAdapt
             }
 
             @Override
-            public void a(c.b_2<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
 
                 // A network failure is only printed to the stack trace, so the user sees no
                 // feedback.

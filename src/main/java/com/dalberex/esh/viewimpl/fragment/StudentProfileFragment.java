@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.http.SslCertificate;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -178,7 +178,7 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
         txtLinearContact.setText(resources.getString(R.string.tv_contact));
         txtAbout2.setText(resources.getString(R.string.tv_about));
 
-        ((e) getActivity()).g().
+        ((AppCompatActivity) getActivity()).getSupportActionBar().
                 a(resources.getString(R.string.tv_profile));
 
 
@@ -188,10 +188,10 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
      * is of type e.
      */
     private void setupToolbar() {
-        ((e) getActivity()).a(toolbarProfile);
-        ((e) getActivity()).g().a(true);
+        ((AppCompatActivity) getActivity()).a(toolbarProfile);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ((e) getActivity()).g().a(R.string.tv_profile);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.tv_profile);
 
     }
 

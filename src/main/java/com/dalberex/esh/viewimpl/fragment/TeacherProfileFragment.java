@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -132,7 +132,7 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
         txtLinearContact.setText(resources.getString(R.string.tv_contact));
         tvAbt2.setText(resources.getString(R.string.tv_about));
 
-        ((e) getActivity()).g().
+        ((AppCompatActivity) getActivity()).getSupportActionBar().
                 a(resources.getString(R.string.tv_profile));
 
 
@@ -179,10 +179,10 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
     }
 
     private void setupToolbar() {
-        ((e) getActivity()).a(toolbarProfile);
-        ((e) getActivity()).g().a(true);
+        ((AppCompatActivity) getActivity()).a(toolbarProfile);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ((e) getActivity()).g().a(R.string.tv_profile);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.tv_profile);
 
     }
 

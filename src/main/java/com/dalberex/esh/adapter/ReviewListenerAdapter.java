@@ -26,7 +26,7 @@ public class ReviewListenerAdapter implements ReviewListener {
     public void onFailure(int errorCode, String errorMessage) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showError(errorMessage);
+            delegate.onServerError(errorMessage);
         }
     }
 
@@ -34,13 +34,13 @@ public class ReviewListenerAdapter implements ReviewListener {
     public void onSuccess(LoginResponse loginResponse) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showResult(loginResponse);
+            delegate.onLoginSuccess(loginResponse);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        delegate.onLoginFailure(updateMessage);
     }
 
     @Override

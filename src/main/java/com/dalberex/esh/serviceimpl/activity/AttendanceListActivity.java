@@ -64,7 +64,7 @@ public class AttendanceListActivity extends AppCompatActivity implements SearchV
         sectionId = getIntent().getStringExtra("SECTION_ID");
         subjectId = getIntent().getStringExtra("SUBJECT_ID");
         date = getIntent().getStringExtra("DATE");
-        Log.d("LIST", new com.google.gson.Gson().a(students));
+        Log.d("LIST", new com.google.gson.Gson().toJson(students));
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -131,7 +131,7 @@ public class AttendanceListActivity extends AppCompatActivity implements SearchV
             }
         }
 
-        Log.i("Student Att:", new com.google.gson.Gson().a(adapterStudents));
+        Log.i("Student Att:", new com.google.gson.Gson().toJson(adapterStudents));
 
         int total = students.size();
         String prcount = String.valueOf(presentCount);

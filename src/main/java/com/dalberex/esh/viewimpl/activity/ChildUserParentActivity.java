@@ -38,7 +38,7 @@ public class ChildUserParentActivity extends AppCompatActivity implements ChildU
 
         // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
         // StudentInfo objects, not maps.
-        users  = gson.a(housingJSON,new com.google.gson.reflect.TypeToken<ArrayList<com.dalberex.esh.model.StudentInfo>>(){}.b());
+        users  = gson.fromJson(housingJSON,new com.google.gson.reflect.TypeToken<ArrayList<com.dalberex.esh.model.StudentInfo>>(){}.getType());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ChildUserParentAdapter adapter = new ChildUserParentAdapter(this,users,this);
@@ -46,7 +46,7 @@ public class ChildUserParentActivity extends AppCompatActivity implements ChildU
     }
 
     @Override
-    public void onUserSelected(com.dalberex.esh.model.StudentInfo user) {
+    public void onChildUserClick(com.dalberex.esh.model.StudentInfo user) {
         // The admission number is passed as the gid when switching the session to the chosen
         // child.
         String gid = user.getAdmissionNo();

@@ -190,7 +190,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         String branchId = session.getStudentInfo().getBranchId();
 
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("branch_id", branchId);
         params.put("username", username);
         params.put("pass", password);

@@ -25,4 +25,14 @@ public class LoginActivityBinder<T extends LoginActivity> implements Unbinder {
     target.mBtnSubmit = finder.findRequiredViewAsType(source, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mEdUsername = null;
+    target.mEdPassword = null;
+    target.mTxtFgtPass = null;
+    target.mBtnSubmit = null;
+
+    this.target = null;
+  }
 }

@@ -63,7 +63,7 @@ public class MultiLoginActivity extends AppCompatActivity implements View.OnClic
 
     ProgressDialogFragment progressDialog;
     SessionManager session;
-    @BindView(R.id.spinner_branch)
+    @BindView(R.id.spinnerbid)
     Spinner spinnerBranch;
 
     private String baseUrl;
@@ -176,8 +176,8 @@ public class MultiLoginActivity extends AppCompatActivity implements View.OnClic
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String appVersion = packageInfo.versionName;
-            appVersionCode = packageInfo.versionCode;
-            appVersionName = appVersion;
+            appVersionCode = LoginActivity.appVersionCode = packageInfo.versionCode;
+            appVersionName = LoginActivity.appVersionName = appVersion;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -219,7 +219,7 @@ public class MultiLoginActivity extends AppCompatActivity implements View.OnClic
         String branch_id = this.branchId;
 
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("branch_id", branch_id);
         params.put("username", username);
         params.put("pass", password);

@@ -28,4 +28,15 @@ public class MultiLoginActivityBinder<T extends MultiLoginActivity> implements U
     target.spinnerBranch = finder.findRequiredViewAsType(source, R.id.spinnerbid, "field 'spinnerBranch'", Spinner.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mEdUsername = null;
+    target.mEdPassword = null;
+    target.mTxtFgtPass = null;
+    target.mBtnSubmit = null;
+    target.spinnerBranch = null;
+
+    this.target = null;
+  }
 }

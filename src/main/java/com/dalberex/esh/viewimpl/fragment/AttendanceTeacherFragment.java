@@ -496,7 +496,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                     com.google.gson.Gson gson = new com.google.gson.Gson();
 
 
-                    Log.d("ENTITY", gson.a(body));
+                    Log.d("ENTITY", gson.toJson(body));
 
                     // The list screen opens only when more than one student is returned. A single
                     // student is treated the same as no data.
@@ -631,7 +631,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                             com.google.gson.Gson gson = new com.google.gson.Gson();
 
 
-                            Log.d("ENTITY", gson.a(body));
+                            Log.d("ENTITY", gson.toJson(body));
                             // Any status other than "False" (case-insensitive) is treated as
                             // attendance already taken for this date. A null status throws.
                             if (!body.getAttendanceStatus().equalsIgnoreCase("False")) {

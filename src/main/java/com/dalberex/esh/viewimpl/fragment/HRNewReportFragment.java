@@ -210,7 +210,7 @@ public class HRNewReportFragment extends Fragment {
                     startActivity(i);
                     getActivity().finish();
                 } else {
-                    Log.d("TAG", new com.google.gson.Gson().a(response.message()));
+                    Log.d("TAG", new com.google.gson.Gson().toJson(response.message()));
                     Log.d("TAG", response.message().toString());
                 }
 

@@ -1,0 +1,111 @@
+package com.dalberex.esh;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dalberex.esh.model.LoginResponse;
+import com.dalberex.esh.serviceimpl.ApiClientFactory;
+import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.utility.SessionManager;
+import com.dalberex.kems.R;
+import com.dalberex.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the stub server, started afresh with the seed data for
+ * each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StubServer stub;
+
+    @Before
+    public void startStub() throws Exception {
+        stub = StubServer.start();
+    }
+
+    @After
+    public void stopStub() {
+        stub.stop();
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper, where the app's replies arrive, until the condition holds. */
+    protected void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in as the sign-in screen does: the stub's answer is saved as the session. */
+    protected void signIn(String username, String password) throws Exception {
+        HashMap<String, Object> input = new HashMap<>();
+        input.put("tag", context().getString(R.string.tag_login));
+        input.put("Username", username);
+        input.put("Password", password);
+        input.put("branch_id", context().getString(R.string.branch_id));
+        LoginResponse response = ApiClientFactory.createRetrofitWithHeaders(null, context().getString(R.string.base_urll))
+                .create(ApiService.class).authenticate(input).execute().body();
+        new SessionManager(context()).saveLoginResponse(response);
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Opens the screen that the activity started last. */
+    protected Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("no screen started", next != null);
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The class name of the screen the activity started last, or null. */
+    protected static String started(Activity from) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** The message of the dialog shown last, or null. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}

@@ -61,6 +61,7 @@ public class StubServer {
         data = new JsonParser().parse(new String(Files.readAllBytes(file("seed.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         Auth.register(this);
+        Profile.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -93,6 +94,9 @@ public class StubServer {
         try {
             Request request = new Request(exchange);
             Script script = scripts.get(request.path);
+            if (script == null && request.path.startsWith("files/")) {
+                script = StubServer::download;
+            }
             if (script == null) {
                 status = 404;
                 answer = error("No such script: " + request.path);
@@ -104,6 +108,10 @@ public class StubServer {
         } catch (RuntimeException e) {
             status = 500;
             answer = error(e.toString());
+        }
+        if (answer == null) {
+            status = 404;
+            answer = error("Not found");
         }
         byte[] body;
         if (answer instanceof FileAnswer) {
@@ -117,6 +125,16 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A file under stubs/files, as its path names it, or null when there is none. */
+    private static Object download(Request request) throws IOException {
+        File file = file(request.path);
+        if (!file.isFile() || !file.getCanonicalPath().startsWith(file("files").getCanonicalPath())) {
+            return null;
+        }
+        return new FileAnswer(request.path.endsWith(".png") ? "image/png" : "application/octet-stream",
+                Files.readAllBytes(file.toPath()));
     }
 
     /** A reply with success 0 and the message the app shows. */
@@ -138,7 +156,7 @@ public class StubServer {
     }
 
     /** The list under a key of the data, made when missing. */
-    JsonArray list(String key) {
+    public JsonArray list(String key) {
         if (!data.has(key)) {
             data.add(key, new JsonArray());
         }
@@ -146,7 +164,7 @@ public class StubServer {
     }
 
     /** The first record of a list whose field has the value, or null. */
-    JsonObject find(String list, String field, String value) {
+    public JsonObject find(String list, String field, String value) {
         for (JsonElement element : list(list)) {
             JsonObject record = element.getAsJsonObject();
             if (record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsString().equals(value)) {
@@ -170,6 +188,8 @@ public class StubServer {
     /** One request: its script path and its fields, from a JSON body or a form. */
     static class Request {
         final String path;
+        /** The address the app reached this server at, ending in "/". */
+        final String base;
         final String method;
         final String contentType;
         final byte[] body;
@@ -177,6 +197,7 @@ public class StubServer {
 
         Request(HttpExchange exchange) throws IOException {
             path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             method = exchange.getRequestMethod();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             contentType = type == null ? "" : type;

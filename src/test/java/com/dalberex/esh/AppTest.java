@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalberex.esh.model.LoginResponse;
@@ -14,6 +15,8 @@ import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.kems.R;
 import com.dalberex.stub.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +44,11 @@ public abstract class AppTest {
     @Before
     public void startStub() throws Exception {
         stub = StubServer.start();
+        // ButterKnife ignores clicks until the main looper has run what the last click posted; a
+        // test that ended before that leaves clicks off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -97,6 +106,32 @@ public abstract class AppTest {
     protected static String started(Activity from) {
         Intent next = shadowOf(from).peekNextStartedActivity();
         return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Clicks the view, then runs what the click posted. */
+    protected static void click(View view) {
+        assertTrue("not clickable", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Measures and lays out a view, so that a list makes its rows. */
+    protected static <T extends View> T layOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
+        return view;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The message of the dialog shown last, or null. */

@@ -19,23 +19,23 @@ public class RegisterListenerAdapter implements RegisterListener {
     @Override
     public void onFinish() {
         if (delegate != null) {
-            delegate.showProgress();
+            delegate.showLoading();
         }
     }
 
     @Override
     public void onFailure(int errorCode, String errorMessage) {
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.showError(errorMessage);
+            delegate.hideLoading();
+            delegate.showErrorMessage(errorMessage);
         }
     }
 
     @Override
     public void onSuccess(StudentInfo studentInfo) {
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.showResult(studentInfo);
+            delegate.hideLoading();
+            delegate.showProfile(studentInfo);
         }
     }
 
@@ -47,6 +47,6 @@ public class RegisterListenerAdapter implements RegisterListener {
     @Override
     public void submit(String studentId, String schoolId, String batchId, String centerId, String accessToken, String centerName, String batchSize, String srcFlag) {
         // A new submitter is created per call. The eight strings keep their interface order.
-        new AttendanceSubmitter(this).submitAttendance(studentId, schoolId, batchId, centerId, accessToken, centerName, batchSize, srcFlag);
+        new AttendanceSubmitter(this).fetchDetails(studentId, schoolId, batchId, centerId, accessToken, centerName, batchSize, srcFlag);
     }
 }

@@ -1,15 +1,25 @@
 package com.dalberex.esh.viewimpl.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
+import android.view.MenuItem;
 
+import com.dalberex.esh.utility.ContextUtils;
 import com.dalberex.kems.R;
 
 /**
- * The home screen after sign-in. Its options menu opens the screens that no dashboard tile opens.
+ * The home screen after sign-in, in the language chosen in settings. Its options menu opens the
+ * screens that no dashboard tile opens.
  */
 public class DashBoardActivity extends AppCompatActivity {
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ContextUtils.wrap(newBase));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,6 +30,23 @@ public class DashBoardActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dashboard, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Class<?> screen;
+        switch (item.getItemId()) {
+            case R.id.menu_social:
+                screen = SocialActivity.class;
+                break;
+            case R.id.menu_contact_us:
+                screen = ContactUsActivity.class;
+                break;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(new Intent(this, screen));
         return true;
     }
 }

@@ -26,7 +26,7 @@ import com.dalberex.kems.R;
 
 /**
  * Language screen. The radio buttons open a confirmation dialog, and only confirming switches the
- * string resources used for the title.
+ * string resources used for the title and saves the choice for the other screens.
  */
 public class SettingsActivity extends AppCompatActivity {
     Resources resources;
@@ -98,9 +98,11 @@ public class SettingsActivity extends AppCompatActivity {
 
                  txtHindi.setChecked(true);
 
-                // Only the title is reloaded in the chosen locale. Other text on this screen keeps
-                // the context language from attachBaseContext.
+                // Only the title is reloaded in the chosen locale; the other screens take the
+                // saved choice. Other text on this screen keeps the context language from
+                // attachBaseContext.
                 resources = StoragePaths.resourcesFor(SettingsActivity.this, "hi");
+                ContextUtils.saveLanguage(SettingsActivity.this, "hi");
                 updateTitle();
 
                 dialog.dismiss();
@@ -141,6 +143,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtEnglish.setChecked(true);
 
                 resources = StoragePaths.resourcesFor(SettingsActivity.this, "en");
+                ContextUtils.saveLanguage(SettingsActivity.this, "en");
                 updateTitle();
 
                 dialog.dismiss();

@@ -50,4 +50,18 @@ public class SettingsActivityBinder<T extends SettingsActivity> implements Unbin
     });
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.radioGroup = null;
+    target.txtEnglish = null;
+    target.txtHindi = null;
+
+    txtEnglishView.setOnClickListener(null);
+    txtEnglishView = null;
+    txtHindiView.setOnClickListener(null);
+    txtHindiView = null;
+
+    this.target = null;
+  }
 }

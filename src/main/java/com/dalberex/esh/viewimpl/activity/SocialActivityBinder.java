@@ -53,4 +53,17 @@ public class SocialActivityBinder<T extends SocialActivity> implements Unbinder 
     });
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    cardYoutubeView.setOnClickListener(null);
+    cardYoutubeView = null;
+    cardInstaView.setOnClickListener(null);
+    cardInstaView = null;
+    cardFbView.setOnClickListener(null);
+    cardFbView = null;
+
+    this.target = null;
+  }
 }

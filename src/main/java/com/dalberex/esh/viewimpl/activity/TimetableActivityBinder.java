@@ -22,4 +22,12 @@ public class TimetableActivityBinder<T extends TimetableActivity> implements Unb
     target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.viewPager = null;
+    target.tabLayout = null;
+
+    this.target = null;
+  }
 }

@@ -58,88 +58,88 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
     @BindView(R.id.toolbarProfile)
     Toolbar toolbarProfile;
 
-    @BindView(R.id.card_about)
+    @BindView(R.id.cardAbout)
     CardView cardAbout;
 
-    @BindView(R.id.card_contact)
+    @BindView(R.id.cardContact)
     CardView cardContact;
 
-    @BindView(R.id.tvAdNo)
+    @BindView(R.id.tvAdmissionNo)
     TextView tvAdmissionNo;
 
     @BindView(R.id.tvSection)
     TextView tvSection;
 
-    @BindView(R.id.tv_course)
+    @BindView(R.id.tvC)
     TextView tvCourse;
 
-    @BindView(R.id.tv_dob)
+    @BindView(R.id.tvDob)
     TextView tvDob;
 
-    @BindView(R.id.tv_batch)
+    @BindView(R.id.tvBatch)
     TextView tvBatch;
 
-    @BindView(R.id.tvmoblie)
+    @BindView(R.id.tvMobile)
     TextView tvMobile;
 
-    @BindView(R.id.tv_father)
+    @BindView(R.id.tvFather)
     TextView tvFather;
 
-    @BindView(R.id.tv_mother)
+    @BindView(R.id.tvMother)
     TextView tvMother;
 
-    @BindView(R.id.tv_address)
+    @BindView(R.id.tvAddress)
     TextView tvAddress;
 
-    @BindView(R.id.txtAdNo)
+    @BindView(R.id.txtAdmissionNo)
     TextView txtAdmissionNo;
 
-    @BindView(R.id.txtsection)
+    @BindView(R.id.txtSection)
     TextView txtSection;
 
-    @BindView(R.id.txt_course)
+    @BindView(R.id.txtCourse)
     TextView txtCourse;
 
-    @BindView(R.id.txt_dob)
+    @BindView(R.id.txtDob)
     TextView txtDob;
 
-    @BindView(R.id.img_profile)
+    @BindView(R.id.imgProfile)
     ImageView imageProfile;
 
-    @BindView(R.id.txt_batch)
+    @BindView(R.id.txtBatch)
     TextView txtBatch;
 
-    @BindView(R.id.txt_mobile)
+    @BindView(R.id.txtMobile)
     TextView txtMobile;
 
-    @BindView(R.id.txt_father)
+    @BindView(R.id.txtFather)
     TextView txtFather;
 
-    @BindView(R.id.txt_mother)
+    @BindView(R.id.txtMother)
     TextView txtMother;
 
-    @BindView(R.id.txt_address)
+    @BindView(R.id.txtAddress)
     TextView txtAddress;
 
-    @BindView(R.id.txt_fullname)
+    @BindView(R.id.txtFullName)
     TextView txtFullName;
 
-    @BindView(R.id.linAbout)
+    @BindView(R.id.linearAbout)
     LinearLayout linearAbout;
 
     @BindView(R.id.linearContact)
     LinearLayout linearContact;
 
-    @BindView(R.id.linear_about2)
+    @BindView(R.id.linearAbout2)
     LinearLayout linearAbout2;
 
-    @BindView(R.id.txtLineaAbout)
+    @BindView(R.id.txtLinearAbout)
     TextView txtLinearAbout;
 
-    @BindView(R.id.txtLineaContact)
+    @BindView(R.id.txtLinearContact)
     TextView txtLinearContact;
 
-    @BindView(R.id.txtAbout)
+    @BindView(R.id.txtAbt2)
     TextView txtAbout2;
 
     /**
@@ -179,16 +179,16 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
         txtAbout2.setText(resources.getString(R.string.tv_about));
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().
-                a(resources.getString(R.string.tv_profile));
+                setTitle(resources.getString(R.string.tv_profile));
 
 
     }
     /**
      * Sets the bound toolbar as the activity's action bar; the cast fails unless the host activity
-     * is of type e.
+     * is an AppCompatActivity.
      */
     private void setupToolbar() {
-        ((AppCompatActivity) getActivity()).a(toolbarProfile);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbarProfile);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.tv_profile);
@@ -201,9 +201,7 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
      */
     private void fetchProfile() {
         RegisterListenerAdapter adapter = new RegisterListenerAdapter(this);
-        // The third argument is the fixed string "Student", while the teacher screen passes the
-        // session's first name in that position.
-        adapter.submit(tagProfile, session.getUserInfo().getBatchName(), "Student", session.getUserInfo().getDob(), dbName, instUrl, session.getUserInfo().getFatherMobile(), baseUrl);
+        adapter.submit(tagProfile, session.getUserInfo().getUsername(), session.getUserInfo().getGroupName(), session.getUserInfo().getBranchId(), dbName, instUrl, session.getUserInfo().getCYear(), baseUrl);
     }
 
     // Reads the bundled X.509 certificates from raw resources into the certificate list.

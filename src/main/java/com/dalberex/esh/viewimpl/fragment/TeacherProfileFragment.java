@@ -42,71 +42,71 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
     @BindView(R.id.toolbarProfile)
     Toolbar toolbarProfile;
 
-    @BindView(R.id.card_about)
+    @BindView(R.id.cardAbout)
     CardView cardAbout;
 
-    @BindView(R.id.card_contact)
+    @BindView(R.id.cardContact)
     CardView cardContact;
 
-    @BindView(R.id.linAboutTeacher)
+    @BindView(R.id.linearAbout)
     LinearLayout linearAbout;
 
     @BindView(R.id.linearContactTeacher)
     LinearLayout linearContactTeacher;
 
-    @BindView(R.id.linear_aboutTeacher)
+    @BindView(R.id.linearAbout2)
     LinearLayout linearAbout2;
 
-    @BindView(R.id.txt_about)
+    @BindView(R.id.txtLinearAbout)
     TextView txtLinearAbout;
 
 
-    @BindView(R.id.txt_contact)
+    @BindView(R.id.txtLinearContact)
     TextView txtLinearContact;
 
-    @BindView(R.id.img_profileTeacher)
+    @BindView(R.id.imgProfile)
     ImageView imgProfile;
 
-    @BindView(R.id.txtfullnameTeacher)
+    @BindView(R.id.txtFullName)
     TextView txtFullName;
 
-    @BindView(R.id.tv_empid)
+    @BindView(R.id.tvEmpId)
     TextView tvEmpId;
 
-    @BindView(R.id.txt_empid)
+    @BindView(R.id.txtEmpId)
     TextView txtEmpId;
 
-    @BindView(R.id.tv_group)
+    @BindView(R.id.tvGroupName)
     TextView tvGroupName;
 
-    @BindView(R.id.txt_group)
+    @BindView(R.id.txtGroupName)
     TextView txtGroupName;
 
-    @BindView(R.id.tv_dob)
+    @BindView(R.id.tvDobTeacher)
     TextView tvDobTeacher;
 
-    @BindView(R.id.txt_dob)
+    @BindView(R.id.txtDobTeacher)
     TextView txtDobTeacher;
 
-    @BindView(R.id.tv_email)
+    @BindView(R.id.tvEmail)
     TextView tvEmail;
 
-    @BindView(R.id.txt_email)
+    @BindView(R.id.txtEmailTeacher)
     TextView txtEmail;
 
-    @BindView(R.id.tv_mobile)
+    @BindView(R.id.tvMobile)
     TextView tvMobile;
 
-    @BindView(R.id.txt_mobile)
+    @BindView(R.id.txtMobileTeacher)
     TextView txtMobile;
 
-    @BindView(R.id.tv_address)
+    @BindView(R.id.tvAddressTeacher)
     TextView tvAddress;
 
-    @BindView(R.id.txtabout2)
+    @BindView(R.id.tvAbt2)
     TextView tvAbt2;
 
-    @BindView(R.id.txt_address)
+    @BindView(R.id.txtAddressTeacher)
     TextView txtAddress;
 
     SharedPreferences prefs;
@@ -133,20 +133,16 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
         tvAbt2.setText(resources.getString(R.string.tv_about));
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().
-                a(resources.getString(R.string.tv_profile));
+                setTitle(resources.getString(R.string.tv_profile));
 
 
     }
 
-    /**
-     * The third argument is the session's first name, so the kind of profile requested depends on
-     * that stored value.
-     */
     private void fetchProfile() {
         RegisterListenerAdapter adapter = new RegisterListenerAdapter(this);
-        adapter.submit(tagProfile, session.getUserInfo().getBatchName(), session.getUserInfo().getFirstName(),
-                session.getUserInfo().getDob(), dbName, instUrl, session
-                        .getUserInfo().getFatherMobile(), baseUrl);
+        adapter.submit(tagProfile, session.getUserInfo().getUsername(), session.getUserInfo().getGroupName(),
+                session.getUserInfo().getBranchId(), dbName, instUrl, session
+                        .getUserInfo().getCYear(), baseUrl);
     }
 
     /**
@@ -179,7 +175,7 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
     }
 
     private void setupToolbar() {
-        ((AppCompatActivity) getActivity()).a(toolbarProfile);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbarProfile);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.tv_profile);

@@ -2,7 +2,7 @@ package com.dalberex.esh.viewimpl.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -22,9 +22,9 @@ import java.util.List;
 /**
  * Lists one day's lectures; the entries come only from the constructor that takes arguments.
  */
-public class TimetableFragment extends g {
+public class TimetableFragment extends Fragment {
 
-    @BindView(R.id.recycler_timetable)
+    @BindView(R.id.recyclerTt)
     RecyclerView recyclerView;
 
     private List<LectureDetail> entries;
@@ -41,23 +41,21 @@ public class TimetableFragment extends g {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_timetable, container, false);
         ButterKnife.bind(this, view);
 
-        // Role is taken from the stored first name, the same field the teacher profile request
-        // sends.
-        String role = new SessionManager(m()).getUserInfo().getFirstName();
-        TimetableAdapter adapter = new TimetableAdapter(m(), entries, 123456, role);
+        String role = new SessionManager(getContext()).getUserInfo().getGroupName();
+        TimetableAdapter adapter = new TimetableAdapter(getContext(), entries, 123456, role);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

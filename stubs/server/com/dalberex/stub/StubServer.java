@@ -62,6 +62,7 @@ public class StubServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         Auth.register(this);
         Profile.register(this);
+        Circulars.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -44,11 +46,25 @@ public abstract class AppTest {
     @Before
     public void startStub() throws Exception {
         stub = StubServer.start();
+        // One folder for every test, as a device has: the app keeps its download folders' paths.
+        File storage = new File("target/external-storage").getAbsoluteFile();
+        delete(storage);
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         // ButterKnife ignores clicks until the main looper has run what the last click posted; a
         // test that ended before that leaves clicks off.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     @After

@@ -28,7 +28,7 @@ public class BrowserListenerAdapter implements BrowserListener {
     public void onFailure(int errorCode, String errorMessage) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showError(errorMessage);
+            delegate.onDownloadError(errorMessage);
         }
     }
 
@@ -47,6 +47,6 @@ public class BrowserListenerAdapter implements BrowserListener {
     @Override
     public void onToggle(boolean isVisible, String institutionId, String studentId) {
         delegate.hideProgress();
-        delegate.showStatus(isVisible, institutionId, studentId);
+        delegate.onDownloaded(isVisible, institutionId, studentId);
     }
 }

@@ -28,7 +28,7 @@ public class CartListenerAdapter implements CartListener {
         // The null guard means callbacks that arrive after the view is cleared are dropped.
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showError(errorMessage);
+            delegate.showOopsError(errorMessage);
         }
     }
 
@@ -36,18 +36,18 @@ public class CartListenerAdapter implements CartListener {
     public void onSuccess(CircularResponse circularResponse) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showResult(circularResponse);
+            delegate.onCircularDetailLoaded(circularResponse);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        delegate.showError(updateMessage);
     }
 
     @Override
     public void submit(String circularId, String instituteId, String branchId, String studentId, String studentName, String classId, String accessToken, String srcFlag, String courseId) {
         // A new fetcher is built for each call. All nine strings pass through in interface order.
-        new CircularFetchImpl(this).fetchCircular(circularId, instituteId, branchId, studentId, studentName, classId, accessToken, srcFlag, courseId);
+        new CircularFetchImpl(this).fetch(circularId, instituteId, branchId, studentId, studentName, classId, accessToken, srcFlag, courseId);
     }
 }

@@ -28,7 +28,7 @@ public class CheckoutListenerAdapter implements CheckoutListener {
         // Callbacks that arrive while the view is null are ignored.
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showError(errorMessage);
+            delegate.showOopsError(errorMessage);
         }
     }
 
@@ -36,18 +36,18 @@ public class CheckoutListenerAdapter implements CheckoutListener {
     public void onSuccess(CircularListResponse circularListResponse) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showResult(circularListResponse);
+            delegate.showCirculars(circularListResponse);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        delegate.showError(updateMessage);
     }
 
     @Override
     public void submit(String studentId, String schoolId, String batchId, String centerId, String courseId, String pageNumber, String accessToken, String flag) {
         // A fresh fetcher is created each time. The arguments keep their interface positions.
-        new ClassListFetchImpl(this).fetchClassList(studentId, schoolId, batchId, centerId, courseId, pageNumber, accessToken, flag);
+        new ClassListFetchImpl(this).fetchDetails(studentId, schoolId, batchId, centerId, courseId, pageNumber, accessToken, flag);
     }
 }

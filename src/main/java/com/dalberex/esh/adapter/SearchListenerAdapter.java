@@ -33,7 +33,7 @@ public class SearchListenerAdapter implements SearchListener {
         // Callbacks that arrive while the view is null are ignored.
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showError(errorMessage);
+            delegate.onFailure(errorMessage);
         }
     }
 
@@ -46,21 +46,21 @@ public class SearchListenerAdapter implements SearchListener {
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        delegate.onGalleryError(updateMessage);
     }
 
     @Override
     public void submit(String lastUpdated, String location, String podcastId, String accessToken, String articleId, String studentId, String courseId, String instructorId, Context context) {
         // A new fetcher is created per call. Nine strings plus the Context are forwarded in
         // interface order.
-        new BranchDetailsFetcher(this).fetchBranchDetails(lastUpdated, location, podcastId, accessToken, articleId, studentId, courseId, instructorId, context);
+        new BranchDetailsFetcher(this).fetchDetails(lastUpdated, location, podcastId, accessToken, articleId, studentId, courseId, instructorId, context);
     }
 
     @Override
     public void onSuccess(GalleryResponse galleryResponse) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showGallery(galleryResponse);
+            delegate.onFoldersLoaded(galleryResponse);
         }
     }
 
@@ -68,7 +68,7 @@ public class SearchListenerAdapter implements SearchListener {
     public void onDetail(GalleryResult galleryResult) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showGalleryDetail(galleryResult);
+            delegate.onImagesLoaded(galleryResult);
         }
     }
 }

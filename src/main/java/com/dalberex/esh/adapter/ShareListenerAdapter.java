@@ -28,7 +28,7 @@ public class ShareListenerAdapter implements ShareListener {
     public void onFailure(int errorCode, String errorMessage) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showError(errorMessage);
+            delegate.onFailure(errorMessage);
         }
     }
 
@@ -36,26 +36,26 @@ public class ShareListenerAdapter implements ShareListener {
     public void onSuccess(HomeworkResponse homeworkResponse) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showResult(homeworkResponse);
+            delegate.onHomeworkLoaded(homeworkResponse);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        delegate.onDownloadError(updateMessage);
     }
 
     @Override
     public void submit(String courseId, String instructorId, String studentId, String lastUpdated, String classId, String location, String branchId, String podcastId) {
         // submit goes to the course-list fetcher, and the eight strings keep their interface
         // order.
-        new CourseListFetcher(this).fetchCourseList(courseId, instructorId, studentId, lastUpdated, classId, location, branchId, podcastId);
+        new CourseListFetcher(this).fetchDetails(courseId, instructorId, studentId, lastUpdated, classId, location, branchId, podcastId);
     }
 
     @Override
     public void confirm(String articleId, String accessToken, String courseName, String videoId, String chapterNumber, String schoolId, String location, String chapterName) {
         // confirm goes to the class-info fetcher, also with the eight strings in their interface
         // order.
-        new ClassInfoFetcher(this).fetchClassInfo(articleId, accessToken, courseName, videoId, chapterNumber, schoolId, location, chapterName);
+        new ClassInfoFetcher(this).fetchDetails(articleId, accessToken, courseName, videoId, chapterNumber, schoolId, location, chapterName);
     }
 }

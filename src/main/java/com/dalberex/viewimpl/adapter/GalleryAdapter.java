@@ -78,11 +78,11 @@ public class GalleryAdapter extends BaseAdapter
         final ImageView imageView = view.findViewById(R.id.imgItem);
         TextView textView = view.findViewById(R.id.txtImgItem);
 
-        // The URL is the fixed gallery path plus the folder's image name plus ".png". For example,
-        // an image name of "sports" loads ".../gallery/sports.png".
-        String imageUrl="https://portal.example/app/upload/images/gallery/"+items.get(position).getImageName()+".png";
+        // The URL is the gallery folder's path plus the folder's image name plus ".png". For
+        // example, an image name of "sports" loads ".../gallery/sports.png".
+        String imageUrl=imageFolder+items.get(position).getImageName()+".png";
 
-        Glide.with(context).load(imageUrl).a(new RequestListener<Drawable>() {
+        Glide.with(context).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;

@@ -29,4 +29,18 @@ public class GatepassRequestHolderBinder<T extends GatepassRequestAdapter.Gatepa
         target.linBackground = finder.findRequiredViewAsType(source, R.id.linBackground, "field 'linBackground'", LinearLayout.class);
         target.relativeStatus = finder.findRequiredViewAsType(source, R.id.relStatus, "field 'relativeStatus'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.tvCreatedDate = null;
+        target.tvFromDate = null;
+        target.tvToDate = null;
+        target.tvStatusIcon = null;
+        target.imgIconStatus = null;
+        target.linBackground = null;
+        target.relativeStatus = null;
+
+        this.target = null;
+    }
 }

@@ -19,4 +19,13 @@ public class HRPayableHolderBinder<T extends HRPayableAdapter.ViewHolder> implem
         target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
         target.txtPaidAmount = finder.findRequiredViewAsType(source, R.id.txtPaidAmount, "field 'txtPaidAmount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTitle = null;
+        target.txtPaidAmount = null;
+
+        this.target = null;
+    }
 }

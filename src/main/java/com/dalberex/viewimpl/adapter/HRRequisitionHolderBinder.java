@@ -28,4 +28,18 @@ public class HRRequisitionHolderBinder<T extends HRViewRequisationAdapter.ViewHo
         target.imgStatusBack = finder.findRequiredViewAsType(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
         target.txtStatus = finder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtRequisitionType = null;
+        target.imgIconStatus = null;
+        target.txtTitle = null;
+        target.txtDate = null;
+        target.linBackground = null;
+        target.imgStatusBack = null;
+        target.txtStatus = null;
+
+        this.target = null;
+    }
 }

@@ -65,17 +65,17 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
     }
 
     public class HomeworkHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.txth_subject_name)
+        @BindView(R.id.txthwSubjectName)
         TextView txthwSubjectName;
-        @BindView(R.id.txt_hw_desc)
+        @BindView(R.id.txthwDesc)
         TextView txthwDesc;
-        @BindView(R.id.txt_hw_issue_dt)
+        @BindView(R.id.txthwIssueDt)
         TextView txthwIssueDt;
-        @BindView(R.id.txt_hw_submission)
+        @BindView(R.id.txthwSubmission)
         TextView txthwSubmission;
-        @BindView(R.id.btn_hw_download)
+        @BindView(R.id.btnHwDownload)
         Button btnHwDownload;
-        @BindView(R.id.tv_submission_dt)
+        @BindView(R.id.tvSubmissionDt)
         TextView tvSubmissionDt;
 
         /**

@@ -25,4 +25,17 @@ public class HomeworkHolderBinder<T extends HomeworkAdapter.HomeworkHolder> impl
         target.tvSubmissionDt = finder.findRequiredViewAsType(source, R.id.tvSubmissionDt, "field 'tvSubmissionDt'", TextView.class);
         target.btnHwDownload = finder.findRequiredViewAsType(source, R.id.btnHwDownload, "field 'btnHwDownload'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txthwSubjectName = null;
+        target.txthwDesc = null;
+        target.txthwIssueDt = null;
+        target.txthwSubmission = null;
+        target.tvSubmissionDt = null;
+        target.btnHwDownload = null;
+
+        this.target = null;
+    }
 }

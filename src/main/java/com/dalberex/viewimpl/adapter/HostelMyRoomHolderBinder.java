@@ -21,4 +21,15 @@ public class HostelMyRoomHolderBinder<T extends HostelMyRoomAdapter.ViewHolder> 
         target.txtFloorNo = finder.findRequiredViewAsType(source, R.id.txtFloorNo, "field 'txtFloorNo'", TextView.class);
         target.txtAllotDate = finder.findRequiredViewAsType(source, R.id.txtAllotDate, "field 'txtAllotDate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtHostelName = null;
+        target.txtRoomNo = null;
+        target.txtFloorNo = null;
+        target.txtAllotDate = null;
+
+        this.target = null;
+    }
 }

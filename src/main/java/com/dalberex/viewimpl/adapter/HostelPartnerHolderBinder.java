@@ -21,4 +21,15 @@ public class HostelPartnerHolderBinder<T extends MyHostelPartnerAdapter.ViewHold
         target.txtYearName = finder.findRequiredViewAsType(source, R.id.txtYearName, "field 'txtYearName'", TextView.class);
         target.txtMobileNo = finder.findRequiredViewAsType(source, R.id.txtMobileNo, "field 'txtMobileNo'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTitleName = null;
+        target.txtClassName = null;
+        target.txtYearName = null;
+        target.txtMobileNo = null;
+
+        this.target = null;
+    }
 }

@@ -26,4 +26,17 @@ public class HostelRoomRequestHolderBinder<T extends HostelRoomRequestAdapter.Vi
         target.imgStatusBack = finder.findRequiredViewAsType(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
         target.txtStatus = finder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.imgIconStatus = null;
+        target.txtRemark = null;
+        target.txtDate = null;
+        target.linBackground = null;
+        target.imgStatusBack = null;
+        target.txtStatus = null;
+
+        this.target = null;
+    }
 }

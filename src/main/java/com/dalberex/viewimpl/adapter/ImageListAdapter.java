@@ -90,7 +90,7 @@ public class ImageListAdapter extends BaseAdapter
 
         final String imageUrl = images.get(position);
 
-        Glide.with(activity).load(imageUrl).a(new RequestListener<Drawable>() {
+        Glide.with(activity).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;

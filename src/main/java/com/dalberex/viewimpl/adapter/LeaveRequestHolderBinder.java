@@ -26,4 +26,18 @@ public class LeaveRequestHolderBinder<T extends LeaveRequestAdapter.ViewHolder> 
         target.imgStatusBack = finder.findRequiredViewAsType(source, R.id.imgStatusBack, "field 'imgStatusBack'", ImageView.class);
         target.txtStatus = finder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.imgIconStatus = null;
+        target.txtFromDate = null;
+        target.txtToDate = null;
+        target.txtContactNo = null;
+        target.linBackground = null;
+        target.imgStatusBack = null;
+        target.txtStatus = null;
+
+        this.target = null;
+    }
 }

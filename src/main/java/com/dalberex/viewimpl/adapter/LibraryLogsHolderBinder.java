@@ -22,4 +22,16 @@ public class LibraryLogsHolderBinder<T extends LibraryMyLogsAdapter.ViewHolder> 
         target.txtFineAmount = finder.findRequiredViewAsType(source, R.id.txtFineAmount, "field 'txtFineAmount'", TextView.class);
         target.txtStatus = finder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTitle = null;
+        target.txtIssueDate = null;
+        target.txtDueDate = null;
+        target.txtFineAmount = null;
+        target.txtStatus = null;
+
+        this.target = null;
+    }
 }

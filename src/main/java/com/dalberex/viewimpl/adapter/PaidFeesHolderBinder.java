@@ -28,4 +28,19 @@ public class PaidFeesHolderBinder<T extends PaidFeesAdapter.PaidFeesHolder> impl
         // downloadInvoice is bound as a LinearLayout, not a Button.
         target.downloadInvoice = finder.findRequiredViewAsType(source, R.id.downloadInvoice, "field 'downloadInvoice'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtBillNumber = null;
+        target.txtFeesName = null;
+        target.txtFeesAmount = null;
+        target.txtFineAmount = null;
+        target.txtPaidAmount = null;
+        target.txtPaymentDate = null;
+        target.txtPaymentStatus = null;
+        target.downloadInvoice = null;
+
+        this.target = null;
+    }
 }

@@ -23,4 +23,15 @@ public class StudentListHolderBinder<T extends StudentListAdapter.ViewHolder> im
         // The field checkBox is bound from the view id check.
         target.checkBox = finder.findRequiredViewAsType(source, R.id.check, "field 'checkBox'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtFirstName = null;
+        target.txtLastName = null;
+        target.txtRollNo = null;
+        target.checkBox = null;
+
+        this.target = null;
+    }
 }

@@ -19,4 +19,13 @@ public class SubjectsHolderBinder<T extends SubjectsAdapter.SubjectsHolder> impl
         target.tvSrNo = finder.findRequiredViewAsType(source, R.id.tvSrNo, "field 'tvSrNo'", TextView.class);
         target.tvSubjectName = finder.findRequiredViewAsType(source, R.id.tvSubjectName, "field 'tvSubjectName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.tvSrNo = null;
+        target.tvSubjectName = null;
+
+        this.target = null;
+    }
 }

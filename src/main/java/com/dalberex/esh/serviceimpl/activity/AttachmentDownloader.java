@@ -1,6 +1,6 @@
 package com.dalberex.esh.serviceimpl.activity;
 
-import a.ad;
+import okhttp3.ResponseBody;
 
 import com.dalberex.esh.callback.AttachmentDownloadView;
 import com.dalberex.esh.listener.BrowserListener;
@@ -34,7 +34,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
      * Returns true only when the whole body was copied to disk; any IOException while opening,
      * copying or closing gives false.
      */
-    private boolean saveResponseToFile(ad response, String folderType, String fileName){
+    private boolean saveResponseToFile(ResponseBody response, String folderType, String fileName){
         boolean result = true;
         try {
             // the target folder depends on the attachment type
@@ -88,9 +88,9 @@ public class AttachmentDownloader implements AttachmentDownloadView {
                 byte data[] = new byte[4096];
                 // The reported length is only used for logging and may not match the bytes
                 // actually read.
-                long fileSize = response.isSuccessful();
+                long fileSize = response.contentLength();
                 long fileSizeDownloaded = 0;
-                inputStream = response.body();
+                inputStream = response.byteStream();
                 outputStream = new FileOutputStream(filename);
                 int count;
                 while ((count = inputStream.read(data)) != -1) {
@@ -128,10 +128,10 @@ public class AttachmentDownloader implements AttachmentDownloadView {
         // The listener is told the request has started before the network call is made.
         view.onFinish();
         ApiService downloadService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
-        Call<ad> call = downloadService.fetchUrl(path);
-        call.enqueue(new Callback<ad>() {
+        Call<ResponseBody> call = downloadService.fetchUrl(path);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ad> call, Response<ad> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.isSuccessful()) {
                     boolean result = saveResponseToFile(response.body(),folderType,fileName);
                     // A failed save is silent: the listener gets neither onToggle nor onFailure.
@@ -146,7 +146,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
             }
 
             @Override
-            public void onFailure(Call<ad> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 view.onFailure(500,"Oops! Something went wrong. Please try again");
                 t.printStackTrace();
             }
@@ -158,10 +158,10 @@ public class AttachmentDownloader implements AttachmentDownloadView {
     public void download(String path, final String folderType, final String fileName, String baseUrl, Context context){
         view.onFinish();
         ApiService downloadService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).create(ApiService.class);
-        Call<ad> call = downloadService.fetchUrl(path);
-        call.enqueue(new Callback<ad>() {
+        Call<ResponseBody> call = downloadService.fetchUrl(path);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ad> call, Response<ad> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.isSuccessful()) {
                     boolean result = saveResponseToFile(response.body(),folderType,fileName);
                     if(result == true){
@@ -173,7 +173,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
             }
 
             @Override
-            public void onFailure(Call<ad> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 view.onFailure(500,"Oops! Something went wrong. Please try again");
                 t.printStackTrace();
             }

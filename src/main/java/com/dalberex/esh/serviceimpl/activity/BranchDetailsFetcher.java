@@ -1,6 +1,6 @@
 package com.dalberex.esh.serviceimpl.activity;
 
-import com.dalberex.esh.callback.DetailsFetchCallback;
+import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.model.gallery.GalleryResponse;
 import com.dalberex.esh.listener.SearchListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;

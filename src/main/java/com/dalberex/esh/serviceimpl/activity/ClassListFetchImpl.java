@@ -28,12 +28,12 @@ public class ClassListFetchImpl implements DetailsFetchCallback {
      * The overload taking a Context does nothing; only the overload without it sends a request.
      */
     @Override
-    public void fetch(String tag, String username, String groupName,String branchId, String dbName,String cyear,String baseUrl, String url, Context context) {
+    public void fetchDetails(String tag, String username, String groupName,String branchId, String dbName,String cyear,String baseUrl, String url, Context context) {
 
     }
 
     @Override
-    public void fetch(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear,String url) {
+    public void fetchDetails(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear,String url) {
         // onFinish is called at the start of the request, before any response arrives.
         view.onFinish();
 
@@ -49,7 +49,7 @@ public class ClassListFetchImpl implements DetailsFetchCallback {
 
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).create(ApiService.class);
 
-        apiService.getCircularList(params).enqueue(new Callback<CircularListResponse>() {
+        apiService.getCirculars(params).enqueue(new Callback<CircularListResponse>() {
             @Override
             public void onResponse(Call<CircularListResponse> call,Response<CircularListResponse> response) {
                 // A body with success other than 1 passes its own error message; a missing body

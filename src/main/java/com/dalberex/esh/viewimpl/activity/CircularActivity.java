@@ -47,7 +47,7 @@ public class CircularActivity extends AppCompatActivity implements CircularListV
         com.dalberex.esh.adapter.CheckoutListenerAdapter checkoutListenerAdapter = new com.dalberex.esh.adapter.CheckoutListenerAdapter(this);
         // Gid, profile type, branch and academic year all come from the session user; the branchId
         // read from preferences is not used here.
-        checkoutListenerAdapter.loadCirculars(tag,sm.getUser().getGid(),sm.getUser().getProfileType(),sm.getUser().getBranchId(),db_name,inst_url,sm.getUser().getAcademicYear(),baseUrl);
+        checkoutListenerAdapter.submit(tag,sm.getUser().getGid(),sm.getUser().getProfileType(),sm.getUser().getBranchId(),db_name,inst_url,sm.getUser().getAcademicYear(),baseUrl);
     }
 
     @Override

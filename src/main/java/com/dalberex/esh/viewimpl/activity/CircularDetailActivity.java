@@ -50,7 +50,7 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
     private void fetchCircularDetail(String circularId) {
         com.dalberex.esh.utility.SessionManager sm = new com.dalberex.esh.utility.SessionManager(this);
         com.dalberex.esh.adapter.CartListenerAdapter cartListenerAdapter = new com.dalberex.esh.adapter.CartListenerAdapter(this);
-        cartListenerAdapter.loadCircularDetail(tagDetail, sm.getUser().getGid(), sm.getUser().getProfileType(), sm.getUser().getBranchId(),dbName, instUrl, circularId, sm.getUser().getAcademicYear(), baseUrl);
+        cartListenerAdapter.submit(tagDetail, sm.getUser().getGid(), sm.getUser().getProfileType(), sm.getUser().getBranchId(),dbName, instUrl, circularId, sm.getUser().getAcademicYear(), baseUrl);
     }
 
     private void setAttachmentLabel(){
@@ -62,9 +62,9 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
         // The file URL is only known once the circular detail has loaded
         if(fileUrl != null && !fileUrl.isEmpty()) {
             com.dalberex.esh.adapter.BrowserListenerAdapter downloadListenerAdapter = new com.dalberex.esh.adapter.BrowserListenerAdapter(this);
-            downloadListenerAdapter.downloadFile(fileUrl, tagDetail, fileName, baseUrl, getApplicationContext());
+            downloadListenerAdapter.openLinkWithContext(fileUrl, tagDetail, fileName, baseUrl, getApplicationContext());
         }else {
-            Snackbar.a(circularLayout, "No file to download.", -1).d();
+            Snackbar.make(circularLayout, "No file to download.", -1).show();
         }
     }
 
@@ -80,9 +80,9 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
     }
 
     @Override
-    public void showDownloadComplete(boolean success, final String filePath, String imageKey){
+    public void onDownloaded(boolean success, final String filePath, String imageKey){
         // The snackbar duration is in milliseconds, so 60000 keeps it up for one minute.
-        Snackbar.a(circularLayout, "Circular downloaded successfully.", 60000).a("View", new View.OnClickListener() {
+        Snackbar.make(circularLayout, "Circular downloaded successfully.", 60000).setAction("View", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // filePath is taken as relative to the circular directory.
@@ -103,7 +103,7 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // A content URI from the FileProvider authority is used because file URIs
                     // cannot be shared with other apps.
-                    intent.setDataAndType(FileProvider.a(CircularDetailActivity.this, "com.dalberex.kems.provider", file), type);
+                    intent.setDataAndType(FileProvider.getUriForFile(CircularDetailActivity.this, "com.dalberex.kems.provider", file), type);
                     // setFlags replaces all flags, so only read permission is granted to the
                     // viewer.
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -112,13 +112,18 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
                     Toast.makeText(CircularDetailActivity.this, "File does not exist! ", Toast.LENGTH_SHORT).show();
                 }
             }
-        }).d();
+        }).show();
     }
 
     @Override
     public void showError(String message) {
         com.dalberex.esh.utility.DialogUtils.showMessage(this,message,"Ok");
         hideProgress();
+    }
+
+    @Override
+    public void onDownloadError(String message) {
+        showError(message);
     }
 
     @Override
@@ -172,8 +177,8 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
 
         progressDialog = new ProgressDialogFragment();
 
-        // The toolbar must be installed as the action bar before g() is used to change it.
-        a(toolbarCircular);
+        // The toolbar must be installed as the action bar before getSupportActionBar() is used to change it.
+        setSupportActionBar(toolbarCircular);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

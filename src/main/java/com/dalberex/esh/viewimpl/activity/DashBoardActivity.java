@@ -43,6 +43,9 @@ public class DashBoardActivity extends AppCompatActivity {
             case R.id.menu_contact_us:
                 screen = ContactUsActivity.class;
                 break;
+            case R.id.menu_homework:
+                screen = HomeworkActivity.class;
+                break;
             default:
                 return super.onOptionsItemSelected(item);
         }

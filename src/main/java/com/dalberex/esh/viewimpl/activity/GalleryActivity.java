@@ -33,7 +33,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryView, G
     String dbName, imagesTag, folderTag, instUrl, branchId;
     private String baseUrl;
     private String halfGalleryUrl;
-    @BindView(R.id.rv_gallery_folders)
+    @BindView(R.id.simpleGridView)
     GridView mGridView;
     SharedPreferences prefs;
     private String galleryUrl;
@@ -51,11 +51,11 @@ public class GalleryActivity extends AppCompatActivity implements GalleryView, G
         SessionManager sessionManager = new SessionManager(this);
 
         SearchListenerAdapter searchListener = new SearchListenerAdapter(this);
-        searchListener.fetchGalleryFolders(folderTag,
+        searchListener.submit(folderTag,
                 sessionManager.getUserDetails().getUsername(),
                 sessionManager.getUserDetails().getGroupName(),
                 sessionManager.getUserDetails().getBranchId(),
-                dbName, instUrl,sessionManager.getUserDetails().getUserId(),baseUrl, getApplicationContext());
+                dbName, instUrl,sessionManager.getUserDetails().getCurrentYear(),baseUrl, getApplicationContext());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryView, G
         params.put("folder_id", galleryId);
 
         SearchListenerAdapter searchListener = new SearchListenerAdapter(this);
-        searchListener.fetchGalleryImages(params, baseUrl, getApplicationContext());
+        searchListener.showMap(params, baseUrl, getApplicationContext());
     }
 
     @Override

@@ -20,4 +20,11 @@ public class GalleryActivityBinder<T extends GalleryActivity> implements Unbinde
     target.mGridView = finder.findRequiredViewAsType(source, R.id.simpleGridView, "field 'mGridView'", GridView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mGridView = null;
+
+    this.target = null;
+  }
 }

@@ -49,4 +49,17 @@ public class GalleryDetailActivityBinder<T extends GalleryDetailActivity> implem
     });
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.cardGallery = null;
+    target.cardVideos = null;
+
+    cardGalleryView.setOnClickListener(null);
+    cardGalleryView = null;
+    cardVideosView.setOnClickListener(null);
+    cardVideosView = null;
+
+    this.target = null;
+  }
 }

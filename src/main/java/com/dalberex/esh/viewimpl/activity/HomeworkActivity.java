@@ -41,10 +41,10 @@ import android.support.v7.app.AppCompatActivity;
 public class HomeworkActivity extends AppCompatActivity implements DownloadView, HomeworkView, HomeworkAdapter.HomeworkListener {
     private ProgressDialogFragment progressDialog;
     String dbName, homeworkTag, viewHomeworkTag, instUrl, branchId, baseUrl;
-    @BindView(R.id.recycler_homework)
+    @BindView(R.id.recyclerHomework)
     RecyclerView recyclerHomework;
     SharedPreferences prefs;
-    @BindView(R.id.homework_layout)
+    @BindView(R.id.homeworkLayout)
     RelativeLayout homeworkLayout;
 
     private void setupActionBar() {
@@ -64,18 +64,18 @@ public class HomeworkActivity extends AppCompatActivity implements DownloadView,
         // viewHomeworkTag. Any other group loads nothing.
         if (sessionManager.getUserDetails().getGroupName().equalsIgnoreCase("Student")) {
             ShareListenerAdapter shareListenerAdapter = new ShareListenerAdapter(this);
-            shareListenerAdapter.fetchStudentHomework(homeworkTag,
+            shareListenerAdapter.submit(homeworkTag,
                     sessionManager.getUserDetails().getUsername(),
                     sessionManager.getUserDetails().getGroupName(),
                     sessionManager.getUserDetails().getBranchId(),
-                    dbName, instUrl,sessionManager.getUserDetails().getUserId(),baseUrl);
+                    dbName, instUrl,sessionManager.getUserDetails().getCurrentYear(),baseUrl);
         } else if (sessionManager.getUserDetails().getGroupName().equalsIgnoreCase("Teacher")) {
             ShareListenerAdapter shareListenerAdapter = new ShareListenerAdapter(this);
-            shareListenerAdapter.fetchTeacherHomework(viewHomeworkTag,
+            shareListenerAdapter.confirm(viewHomeworkTag,
                     sessionManager.getUserDetails().getUsername(),
                     sessionManager.getUserDetails().getGroupName(),
                     sessionManager.getUserDetails().getBranchId(),
-                    dbName, instUrl,sessionManager.getUserDetails().getUserId(),baseUrl);
+                    dbName, instUrl,sessionManager.getUserDetails().getCurrentYear(),baseUrl);
         }
     }
 
@@ -92,8 +92,8 @@ public class HomeworkActivity extends AppCompatActivity implements DownloadView,
     public void onDownloaded(boolean downloadedStatus, final String fileName, String downloadTag) {
         // 60000 is passed as the Snackbar duration in milliseconds, so the snackbar stays for
         // about a minute.
-        Snackbar snackbar = Snackbar.a(homeworkLayout, "Homework downloaded successfully.", 60000);
-        snackbar.a("View", new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make(homeworkLayout, "Homework downloaded successfully.", 60000);
+        snackbar.setAction("View", new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
@@ -111,7 +111,7 @@ public class HomeworkActivity extends AppCompatActivity implements DownloadView,
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The URI comes from a FileProvider under this authority, so the authority
                     // must match the manifest provider entry.
-                    intent.setDataAndType(FileProvider.a(HomeworkActivity.this,
+                    intent.setDataAndType(FileProvider.getUriForFile(HomeworkActivity.this,
                             "com.dalberex.kems.provider",
                             file),
                             mimetype);
@@ -123,7 +123,7 @@ public class HomeworkActivity extends AppCompatActivity implements DownloadView,
                 }
             }
         });
-        snackbar.d();
+        snackbar.show();
     }
 
     @Override
@@ -147,9 +147,9 @@ public class HomeworkActivity extends AppCompatActivity implements DownloadView,
             String fileName = files.substring(files.lastIndexOf("/") + 1);
             BrowserListenerAdapter browserListenerAdapter = new BrowserListenerAdapter(this);
             // homeworkTag is passed as the download tag and is returned to onDownloaded.
-            browserListenerAdapter.downloadFile(files, homeworkTag, fileName,baseUrl);
+            browserListenerAdapter.openLink(files, homeworkTag, fileName,baseUrl);
         } else {
-            Snackbar.a(homeworkLayout, "No attachment to download.", Snackbar.LENGTH_SHORT).d();
+            Snackbar.make(homeworkLayout, "No attachment to download.", Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -22,4 +22,12 @@ public class HomeworkActivityBinder<T extends HomeworkActivity> implements Unbin
     target.recyclerHomework = finder.findRequiredViewAsType(source, R.id.recyclerHomework, "field 'recyclerHomework'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.homeworkLayout = null;
+    target.recyclerHomework = null;
+
+    this.target = null;
+  }
 }

@@ -38,9 +38,9 @@ public class ImagesActivity extends AppCompatActivity implements DownloadView, V
 
     private ProgressDialogFragment progressDialog;
     String imagesTag, videosTag, baseUrl;
-    @BindView(R.id.rv_images)
+    @BindView(R.id.imagesGridView)
     GridView mImagesGridView;
-    @BindView(R.id.imgRelative)
+    @BindView(R.id.relImg)
     RelativeLayout relImg;
 
 
@@ -51,7 +51,7 @@ public class ImagesActivity extends AppCompatActivity implements DownloadView, V
             VideosAdapter videosAdapter = new VideosAdapter(list, this, this, this);
             mImagesGridView.setAdapter(videosAdapter);
         } else {
-            Snackbar.a(relImg, "No videos found.", Snackbar.LENGTH_SHORT).d();
+            Snackbar.make(relImg, "No videos found.", Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -61,14 +61,14 @@ public class ImagesActivity extends AppCompatActivity implements DownloadView, V
             ImageListAdapter imageListAdapter = new ImageListAdapter(list, this, this, this);
             mImagesGridView.setAdapter(imageListAdapter);
         } else {
-            Snackbar.a(relImg, "No images found.", Snackbar.LENGTH_SHORT).d();
+            Snackbar.make(relImg, "No images found.", Snackbar.LENGTH_SHORT).show();
         }
     }
 
     private void downloadFile(String url, String fileName) {
         BrowserListenerAdapter browserListenerAdapter = new BrowserListenerAdapter(this);
         // Images are downloaded with imagesTag, so onDownloaded scans them in imagesDir.
-        browserListenerAdapter.downloadMedia(url, imagesTag, fileName,baseUrl, getApplicationContext());
+        browserListenerAdapter.openLinkWithContext(url, imagesTag, fileName,baseUrl, getApplicationContext());
     }
 
     @Override
@@ -77,16 +77,16 @@ public class ImagesActivity extends AppCompatActivity implements DownloadView, V
     }
 
     @Override
-    public void onImageSelected(List<String> images, int position) {
+    public void onImageClick(List<String> images, int position) {
         Bundle bundle = new Bundle();
         // The list is cast to Serializable for the bundle, so the list passed in must be a
         // serializable implementation.
         bundle.putSerializable("images", (Serializable) images);
         bundle.putInt("position", position);
-        android.support.v4.app.r transaction = f().a();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ImageSliderFragment imageSliderFragment = ImageSliderFragment.newInstance();
-        imageSliderFragment.g(bundle);
-        imageSliderFragment.a(transaction, "slideshow");
+        imageSliderFragment.setArguments(bundle);
+        imageSliderFragment.show(transaction, "slideshow");
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ImagesActivity extends AppCompatActivity implements DownloadView, V
                             Log.i("ExternalStorage", "-> uri=" + uri);
                         }
                     });
-            Snackbar.a(relImg, "Image saved in gallery.", Snackbar.LENGTH_SHORT).d();
+            Snackbar.make(relImg, "Image saved in gallery.", Snackbar.LENGTH_SHORT).show();
         } else if (downloadTag.equalsIgnoreCase(videosTag)) {
             MediaScannerConnection.scanFile(this, new String[]{
                             new File(StoragePaths.videosDir, fileName).toString()},
@@ -113,7 +113,7 @@ public class ImagesActivity extends AppCompatActivity implements DownloadView, V
                             Log.i("ExternalStorage", "-> uri=" + uri);
                         }
                     });
-            Snackbar.a(relImg, "Video saved in gallery.", Snackbar.LENGTH_SHORT).d();
+            Snackbar.make(relImg, "Video saved in gallery.", Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -128,7 +128,7 @@ public class ImagesActivity extends AppCompatActivity implements DownloadView, V
     public void onVideoDownload(String url, String fileName) {
         BrowserListenerAdapter browserListenerAdapter = new BrowserListenerAdapter(this);
         // Videos use videosTag, so onDownloaded scans them in videosDir.
-        browserListenerAdapter.downloadFile(url, videosTag, fileName,baseUrl);
+        browserListenerAdapter.openLink(url, videosTag, fileName,baseUrl);
     }
 
     @Override

@@ -21,4 +21,12 @@ public class ImagesActivityBinder<T extends ImagesActivity> implements Unbinder 
     target.relImg = finder.findRequiredViewAsType(source, R.id.relImg, "field 'relImg'", RelativeLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mImagesGridView = null;
+    target.relImg = null;
+
+    this.target = null;
+  }
 }

@@ -21,4 +21,12 @@ public class PaidFeesActivityBinder<T extends PaidFeesActivity> implements Unbin
     target.recyclerPaidFees = finder.findRequiredViewAsType(source, R.id.recyclerPaidFees, "field 'recyclerPaidFees'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.paidFeesLayout = null;
+    target.recyclerPaidFees = null;
+
+    this.target = null;
+  }
 }

@@ -19,4 +19,11 @@ public class PayFeesActivityBinder<T extends PayFeesActivity> implements Unbinde
     target.recyclerPayFees = finder.findRequiredViewAsType(source, R.id.recyclerPayFees, "field 'recyclerPayFees'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.recyclerPayFees = null;
+
+    this.target = null;
+  }
 }

@@ -19,4 +19,11 @@ public class PayHostelFeesActivityBinder<T extends PayHostelFeesActivity> implem
     target.webView = finder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.webView = null;
+
+    this.target = null;
+  }
 }

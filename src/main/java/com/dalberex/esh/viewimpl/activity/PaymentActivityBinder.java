@@ -58,4 +58,29 @@ public class PaymentActivityBinder<T extends PaymentActivity> implements Unbinde
     target.radioNeft = finder.findRequiredViewAsType(source, R.id.radioNeft, "field 'radioNeft'", RadioButton.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.relativePayment = null;
+    target.btnProceed = null;
+    target.radioGroup = null;
+    target.radioCredit = null;
+    target.radioDebit = null;
+    target.radioUpi = null;
+    target.radioNet = null;
+    target.radioMaldives = null;
+    target.prevBal = null;
+    target.totalAmt = null;
+    target.payableAmt = null;
+    target.tvTxnCharges = null;
+    target.txnCharges = null;
+    target.radioCash = null;
+    target.radioCheque = null;
+    target.radioNeft = null;
+
+    btnProceedView.setOnClickListener(null);
+    btnProceedView = null;
+
+    this.target = null;
+  }
 }

@@ -21,4 +21,12 @@ public class SubscribeActivityBinder<T extends SubscribeActivity> implements Unb
     target.subscAmt = finder.findRequiredViewAsType(source, R.id.subscAmt, "field 'subscAmt'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.btnSubscribe = null;
+    target.subscAmt = null;
+
+    this.target = null;
+  }
 }

@@ -19,4 +19,11 @@ public class TransportActivityBinder<T extends TransportActivity> implements Unb
     target.recyclerTransport = finder.findRequiredViewAsType(source, R.id.recyclerTransport, "field 'recyclerTransport'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.recyclerTransport = null;
+
+    this.target = null;
+  }
 }

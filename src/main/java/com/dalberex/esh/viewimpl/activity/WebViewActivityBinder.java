@@ -19,4 +19,11 @@ public class WebViewActivityBinder<T extends WebViewActivity> implements Unbinde
     target.webView = finder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.webView = null;
+
+    this.target = null;
+  }
 }

@@ -233,23 +233,23 @@ public class ImageSliderFragment extends DialogFragment implements DownloadView 
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         if (progressDialog != null)
             progressDialog.show(getActivity().getFragmentManager(), "Please wait...");
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public void onError(String message) {
+    public void onDownloadError(String message) {
         DialogUtils.showMessage(getActivity(),"Failure in downloading image.", "Ok");
         // The error dialog is shown before the progress dialog is closed.
-        hideLoading();
+        hideProgress();
     }
 
     @Override

@@ -63,6 +63,7 @@ public class StubServer {
         Auth.register(this);
         Profile.register(this);
         Circulars.register(this);
+        Attendance.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -28,7 +28,7 @@ public class CatalogListenerAdapter implements CatalogListener {
         // Guards against a null view so that a late callback after the view is gone does nothing.
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showError(errorMessage);
+            delegate.showOopsError(errorMessage);
         }
     }
 
@@ -36,19 +36,19 @@ public class CatalogListenerAdapter implements CatalogListener {
     public void onSuccess(StudentLoginResponse studentLoginResponse) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showResult(studentLoginResponse);
+            delegate.showAttendance(studentLoginResponse);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        delegate.showFailure(updateMessage);
     }
 
     @Override
     public void submit(String studentId, String classId, String schoolId, String studentName, String accessToken, String srcFlag, String courseId, String centerId) {
         // Each call creates a new fetcher with this adapter as its callback. The parameter names
         // differ from the interface, but the values stay in the same order.
-        new StudentListFetchImpl(this).fetchStudentList(studentId, classId, schoolId, studentName, accessToken, srcFlag, courseId, centerId);
+        new StudentListFetchImpl(this).fetchDetails(studentId, classId, schoolId, studentName, accessToken, srcFlag, courseId, centerId);
     }
 }

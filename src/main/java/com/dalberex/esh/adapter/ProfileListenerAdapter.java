@@ -27,7 +27,7 @@ public class ProfileListenerAdapter implements ProfileListener {
         // Callbacks that arrive while the view is null are ignored.
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showError(errorMessage);
+            delegate.onError(errorMessage);
         }
     }
 
@@ -35,18 +35,18 @@ public class ProfileListenerAdapter implements ProfileListener {
     public void onSuccess(SubjectsResponse subjectsResponse) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showResult(subjectsResponse);
+            delegate.onCourseDetailsLoaded(subjectsResponse);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        delegate.onFailure(updateMessage);
     }
 
     @Override
     public void submit(String batchId, String keyword, String schoolId, String startDate, String isClassList, String classId, String studentId, String endDate) {
         // A new fetcher is created per call. The eight strings are forwarded in interface order.
-        new ReportFetchImpl(this).fetchReport(batchId, keyword, schoolId, startDate, isClassList, classId, studentId, endDate);
+        new ReportFetchImpl(this).fetchDetails(batchId, keyword, schoolId, startDate, isClassList, classId, studentId, endDate);
     }
 }

@@ -56,8 +56,8 @@ public class ClassSpinnerAdapter extends ArrayAdapter<String> {
         TextView lblClassName = view.findViewById(R.id.txtClassName);
 
         BatchItem classData = items.get(position);
-        lblClassId.setText(classData.getId());
-        lblClassName.setText(classData.getName());
+        lblClassId.setText(classData.getBatchId());
+        lblClassName.setText(classData.getBatchName());
 
         return view;
     }

@@ -60,8 +60,8 @@ public class SelectClassSpinnerAdapter extends ArrayAdapter<String>
         lblClassName.setText("Select Class");
 
         CourseItem classData = items.get(position);
-        lblClassId.setText(classData.getId());
-        lblClassName.setText(classData.getName());
+        lblClassId.setText(classData.getCourseId());
+        lblClassName.setText(classData.getCourseName());
 
         return view;
     }

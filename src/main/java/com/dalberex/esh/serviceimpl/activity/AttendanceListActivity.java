@@ -72,8 +72,6 @@ public class AttendanceListActivity extends AppCompatActivity implements SearchV
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
         searchView.setOnQueryTextListener(this);
-        // Kept as the adapter's filtered list, so status is written to whatever the current filter
-        // shows rather than to the full list.
         adapterStudents = adapter.getFilteredStudents();
         checkBox.setOnClickListener(new View.OnClickListener() {
 
@@ -95,7 +93,7 @@ public class AttendanceListActivity extends AppCompatActivity implements SearchV
     }
 
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         return false;
     }
 
@@ -103,7 +101,7 @@ public class AttendanceListActivity extends AppCompatActivity implements SearchV
      * Filtering runs on every keystroke; returning true marks the query change as handled.
      */
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         adapter.getFilter().filter(newText);
 
         return true;
@@ -119,13 +117,13 @@ public class AttendanceListActivity extends AppCompatActivity implements SearchV
         if (students.size() > 0) {
 
             // Mark each student present ("Y") or absent ("N") from its selection state
-            for (int i = 0; i < adapterStudents.size(); i++) {
+            for (int i = 0; i < students.size(); i++) {
                 if (students.get(i).isActive()) {
                     presentCount++;
-                    adapterStudents.get(i).setStatus("Y");
+                    students.get(i).setStatus("Y");
                 } else if(!students.get(i).isActive()){
                     absentCount++;
-                    adapterStudents.get(i).setStatus("N");
+                    students.get(i).setStatus("N");
                 }
 
             }

@@ -26,4 +26,15 @@ public class AttendanceListActivityUnbinder<T extends AttendanceListActivity> im
     target.checkBox = finder.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
     target.btnPostAttendance = finder.findRequiredViewAsType(source, R.id.btnPostAttendance, "field 'btnPostAttendance'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.recyclerView = null;
+    target.searchView = null;
+    target.checkBox = null;
+    target.btnPostAttendance = null;
+
+    this.target = null;
+  }
 }

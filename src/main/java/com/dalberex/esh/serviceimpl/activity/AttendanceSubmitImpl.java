@@ -27,7 +27,7 @@ public class AttendanceSubmitImpl implements AttendanceSubmitter {
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl,String course_id, String batch_id, String cyear, String url) {
         // Loading is shown before the call; only the failure path and success == 1 notify the view
         // again.
-        view.showLoading();
+        view.onFinish();
 
         HashMap<String, Object> params = new HashMap<>();
 
@@ -45,7 +45,7 @@ public class AttendanceSubmitImpl implements AttendanceSubmitter {
 
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,url).create(ApiService.class);
 
-        apiService.getTeacherSubjects(params).enqueue(new Callback<TeacherSubjectResponse>() {
+        apiService.getTeacherClassAttendanceByDate(params).enqueue(new Callback<TeacherSubjectResponse>() {
             @Override
             public void onResponse(Call<TeacherSubjectResponse> call,Response<TeacherSubjectResponse> response) {
                 // A missing body or a success value other than 1 gives no callback, so the view

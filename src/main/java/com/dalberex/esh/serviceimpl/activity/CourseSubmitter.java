@@ -25,7 +25,7 @@ public class CourseSubmitter implements CircularFetcher {
     }
 
     @Override
-    public void submitCourse(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String course_id, String cyear, String path) {
+    public void fetch(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String course_id, String cyear, String path) {
 
         // The view is told to finish before the request starts, not when it completes.
         view.onFinish();

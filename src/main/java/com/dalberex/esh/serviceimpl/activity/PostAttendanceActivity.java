@@ -125,7 +125,8 @@ public class PostAttendanceActivity extends AppCompatActivity implements View.On
         if (institutionType.equals("College")){
             bodyMap.put("dept_id",deptId);
             bodyMap.put("semester_id",semesterId);
-            alertResponse = api.submitCollegeAttendance(bodyMap);
+            bodyMap.put("subject_id",subjectId);
+            alertResponse = api.getTeacherCollegeAttendanceGroup(bodyMap);
 
             alertResponse.enqueue(new Callback<AlertResponse>() {
                 @Override

@@ -25,4 +25,15 @@ public class PostAttendanceViewBinder<T extends PostAttendanceActivity> implemen
         target.txtAbsent = finder.findRequiredViewAsType(source, R.id.txtAbsent, "field 'txtAbsent'", TextView.class);
         target.btnPostAttendance = finder.findRequiredViewAsType(source, R.id.btnPostAttendance, "field 'btnPostAttendance'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTotal = null;
+        target.txtPresent = null;
+        target.txtAbsent = null;
+        target.btnPostAttendance = null;
+
+        this.target = null;
+    }
 }

@@ -29,12 +29,12 @@ public class ReportFetchImpl implements DetailsFetchCallback {
      * The overload taking a Context does nothing; only the overload without it sends a request.
      */
     @Override
-    public void fetch(String tag, String username, String groupName, String branchId, String dbName,String cyear, String baseUrl,String instUrl, Context context) {
+    public void fetchDetails(String tag, String username, String groupName, String branchId, String dbName,String cyear, String baseUrl,String instUrl, Context context) {
 
     }
 
     @Override
-    public void fetch(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear, String url) {
+    public void fetchDetails(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear, String url) {
         view.onFinish();
 
         HashMap<String, String> params = new HashMap<>();
@@ -49,7 +49,7 @@ public class ReportFetchImpl implements DetailsFetchCallback {
 
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, url).create(ApiService.class);
 
-        apiService.getSubjects(params).enqueue(new Callback<SubjectsResponse>() {
+        apiService.getSubjectDetails(params).enqueue(new Callback<SubjectsResponse>() {
             @Override
             public void onResponse(Call<SubjectsResponse> call,Response<SubjectsResponse> response) {
                 if (response.body() != null) {

@@ -28,12 +28,12 @@ public class StudentListFetchImpl implements DetailsFetchCallback {
      * The overload taking a Context does nothing; only the overload without it sends a request.
      */
     @Override
-    public void fetch(String tag, String username, String groupName, String branchId, String dbName,String cyear,String baseUrl, String instUrl, Context context) {
+    public void fetchDetails(String tag, String username, String groupName, String branchId, String dbName,String cyear,String baseUrl, String instUrl, Context context) {
 
     }
 
     @Override
-    public void fetch(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear,String url) {
+    public void fetchDetails(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear,String url) {
         view.onFinish();
 
 
@@ -50,7 +50,7 @@ public class StudentListFetchImpl implements DetailsFetchCallback {
 
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,url).create(ApiService.class);
 
-        apiService.getStudentList(params).enqueue(new Callback<StudentLoginResponse>() {
+        apiService.getAttendance(params).enqueue(new Callback<StudentLoginResponse>() {
             @Override
             public void onResponse(Call<StudentLoginResponse> call,Response<StudentLoginResponse> response) {
                 // Distinguishes a body reporting failure, which passes the server's error message,

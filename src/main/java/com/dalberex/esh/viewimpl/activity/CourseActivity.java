@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.locale.LocaleHelper;
+import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.model.course.CourseDetail;
-import com.dalberex.esh.model.subject.SubjectItem;
+import com.dalberex.esh.academic.SubjectItem;
 import com.dalberex.esh.model.subject.SubjectsResponse;
-import com.dalberex.esh.presenter.CoursePresenter;
+import com.dalberex.esh.adapter.ProfileListenerAdapter;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.esh.view.CourseView;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Screen listing the signed-in user's subjects, with batch, course and student name above the
- * list. It implements CourseView so CoursePresenter can call back with results, failures and
+ * list. It implements CourseView so ProfileListenerAdapter can call back with results, failures and
  * progress changes.
  */
 public class CourseActivity extends AppCompatActivity implements CourseView {
@@ -41,19 +41,19 @@ public class CourseActivity extends AppCompatActivity implements CourseView {
 
     private String baseUrl;
 
-    @BindView
+    @BindView(R.id.recyclerSubjects)
     RecyclerView recyclerSubjects;
 
-    @BindView
+    @BindView(R.id.tvSubjects)
     TextView tvSubjects;
 
-    @BindView
+    @BindView(R.id.txtBatch)
     TextView txtBatch;
 
-    @BindView
+    @BindView(R.id.txtCourse)
     TextView txtCourse;
 
-    @BindView
+    @BindView(R.id.txtStudentName)
     TextView txtStudentName;
 
     /**
@@ -92,7 +92,7 @@ public class CourseActivity extends AppCompatActivity implements CourseView {
     private void applyLocalizedTexts() {
         // Uses resources for the selected language, not the device default, so these labels can
         // differ from the system language.
-        Resources resources = LocaleHelper.getLocalizedResources(this, LocaleHelper.selectedLanguage);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
         getSupportActionBar().setTitle(resources.getString(R.string.menu_course));
         tvSubjects.setText(resources.getString(R.string.tv_subjects));
     }
@@ -105,7 +105,7 @@ public class CourseActivity extends AppCompatActivity implements CourseView {
         String dbName = String.format(resources.getString(R.string.db_name));
         String instUrl = String.format(resources.getString(R.string.inst_url));
         String tag = String.format(resources.getString(R.string.tag_course));
-        new CoursePresenter(this).fetchCourseDetails(tag, session.getUserDetails().getUsername(),
+        new ProfileListenerAdapter(this).submit(tag, session.getUserDetails().getUsername(),
                 session.getUserDetails().getGroupName(), session.getUserDetails().getBranchId(), dbName, instUrl,
                 session.getUserDetails().getCurrentYear(), baseUrl);
     }
@@ -121,13 +121,13 @@ public class CourseActivity extends AppCompatActivity implements CourseView {
     @Override
     public void onFailure(String message) {
         // The server's message is not shown; the user always sees this fixed text.
-        DialogUtils.showAlert(this, "Failure in getting course details.", "OK");
+        DialogUtils.showMessage(this, "Failure in getting course details.", "OK");
         hideProgress();
     }
 
     @Override
     public void onError(String message) {
-        DialogUtils.showAlert(this, getApplication().getResources().getString(R.string.message_oops), "OK");
+        DialogUtils.showMessage(this, getApplication().getResources().getString(R.string.message_oops), "OK");
         hideProgress();
     }
 

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.dalberex.esh.utility.ContextUtils;
+import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.kems.R;
 
 /**
@@ -27,9 +28,14 @@ public class DashBoardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_dash_board);
     }
 
+    /**
+     * The attendance entry is a student's way to their attendance; a teacher has the tile.
+     */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dashboard, menu);
+        String group = new SessionManager(this).getUser().getGroupName();
+        menu.findItem(R.id.menu_attendance).setVisible(group.equalsIgnoreCase("Student"));
         return true;
     }
 
@@ -45,6 +51,12 @@ public class DashBoardActivity extends AppCompatActivity {
                 break;
             case R.id.menu_homework:
                 screen = HomeworkActivity.class;
+                break;
+            case R.id.menu_attendance:
+                screen = AttendanceActivity.class;
+                break;
+            case R.id.menu_course:
+                screen = CourseActivity.class;
                 break;
             default:
                 return super.onOptionsItemSelected(item);

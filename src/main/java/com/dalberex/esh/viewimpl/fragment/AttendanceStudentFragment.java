@@ -91,7 +91,7 @@ public class AttendanceStudentFragment extends Fragment implements AttendanceVie
         // The SessionManager is asked for user details once per field: user id, group id, branch
         // id and academic year.
         new CatalogListenerAdapter(this).submit(tagAttendance,
-                sessionManager.getUserDetails().getUserId(),sessionManager.getUserDetails().getGroupId(),
+                sessionManager.getUserDetails().getUsername(),sessionManager.getUserDetails().getGroupName(),
                 sessionManager.getUserDetails().getBranchId(),dbName,instUrl,
                 sessionManager.getUserDetails().getAcademicYear(),baseUrl);
     }

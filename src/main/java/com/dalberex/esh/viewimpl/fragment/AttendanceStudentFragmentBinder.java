@@ -25,4 +25,17 @@ public class AttendanceStudentFragmentBinder<T extends AttendanceStudentFragment
     target.tvPresent = finder.findRequiredViewAsType(source, R.id.tvPresent, "field 'tvPresent'", TextView.class);
     target.tvAbsent = finder.findRequiredViewAsType(source, R.id.tvAbsent, "field 'tvAbsent'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.txtTotalLectures = null;
+    target.txtPresent = null;
+    target.txtAbsent = null;
+    target.tvTotalLectures = null;
+    target.tvPresent = null;
+    target.tvAbsent = null;
+
+    this.target = null;
+  }
 }

@@ -73,7 +73,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     Spinner courseSpinner;
     @BindView(R.id.batchSpinner)
     Spinner batchSpinner;
-    @BindView(R.id.btnFetchStudents)
+    @BindView(R.id.btnFetchStudent)
     Button btnFetchStudents;
 
     @BindView(R.id.sectionSpinner)
@@ -82,14 +82,14 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     Spinner subjectSpinner;
     @BindView(R.id.edDate)
     TextView edDate;
-    @BindView(R.id.dateImg)
+    @BindView(R.id.dtImg)
     ImageView dateImg;
 
     private List<TeacherDept> departments;
     private List<Lecture> lectures;
     @BindView(R.id.departmentSpinner)
     Spinner departmentSpinner;
-    @BindView(R.id.lectureSpinner)
+    @BindView(R.id.lecturesSpinner)
     Spinner lectureSpinner;
     @BindView(R.id.tvCourse)
     TextView tvCourse;
@@ -113,7 +113,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     private List<Semester> semesters;
     private List<SectionItem> sections;
     private List<SubjectItem> subjects;
-    private String semesterId, userType;
+    private String semesterId = "", userType;
     String dateTime;
     @BindView(R.id.linCollege)
     LinearLayout linCollege;
@@ -138,7 +138,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
      */
     private void setupSectionSpinner() {
         SectionItem cc = new SectionItem();
-        cc.setName("Select Section");
+        cc.setSectionName("Select Section");
         sections.add(0, cc);
         SectionSpinnerAdapter batchAdapter = new SectionSpinnerAdapter(getActivity(), R.layout.spinner_layout, sections);
         sectionSpinner.setAdapter(batchAdapter);
@@ -209,9 +209,9 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         subjectSpinner.setOnItemSelectedListener(this);
 
 
-        // The user type decides which selection chain is shown and which requests run. The string
-        // is compared exactly with "College".
-        userType = sessionManager.getUserDetails().getUserType();
+        // The institution type decides which selection chain is shown and which requests run. The
+        // string is compared exactly with "College".
+        userType = sessionManager.getUserDetails().getInstitutionType();
         // The placeholders must be inserted before fetchCourses, because the loaded callbacks
         // append after index 0.
         setupCourseSpinner();
@@ -286,7 +286,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     private void setupSemesterSpinner() {
 
         Semester semesterss = new Semester();
-        semesterss.setName("Select Semester");
+        semesterss.setSessionName("Select Semester");
         semesters.add(0, semesterss);
         SemesterSpinnerAdapter adapter = new SemesterSpinnerAdapter(getActivity(), R.layout.spinner_layout, semesters);
         semesterSpinner.setAdapter(adapter);
@@ -295,10 +295,10 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
     private void updateDateText() {
         // The display text uses the date only, for example 2024-03-05. dateTime adds the
-        // calendar's current time in 12-hour "hh" form with no AM/PM, for example 2024-03-05
-        // 02:30:00, and that value is passed on as the DATE extra.
+        // calendar's current time in 24-hour form, for example 2024-03-05 14:30:00, and that
+        // value is passed on as the DATE extra.
         String myFromat = "yyyy-MM-dd";
-        String myFromat2 = "yyyy-MM-dd hh:mm:ss";
+        String myFromat2 = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat stf = new SimpleDateFormat(myFromat, Locale.US);
         SimpleDateFormat stf2 = new SimpleDateFormat(myFromat2, Locale.US);
         edDate.setText(stf.format(calendar.getTime()));
@@ -310,7 +310,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
     private void setupBatchSpinner() {
         BatchItem ccc = new BatchItem();
-        ccc.setName("Select Batch");
+        ccc.setBatchName("Select Batch");
         batches.add(0, ccc);
         ClassSpinnerAdapter batchAdapter = new ClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, batches);
         batchSpinner.setAdapter(batchAdapter);
@@ -318,7 +318,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
     private void setupCourseSpinner() {
         CourseItem cc = new CourseItem();
-        cc.setName("Select Class");
+        cc.setCourseName("Select Class");
         courses.add(0, cc);
         SelectClassSpinnerAdapter batchAdapter = new SelectClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, courses);
         courseSpinner.setAdapter(batchAdapter);
@@ -407,8 +407,8 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
                 if (response.body() != null) {
                     SemesterList body = response.body();
-                    if (body.getSemesters() != null) {
-                        semesters.addAll(body.getSemesters());
+                    if (body.getTeachersemester() != null) {
+                        semesters.addAll(body.getTeachersemester());
                     }
                 }
 
@@ -486,7 +486,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         postParam.put("Branch_id", sessionManager.getUserDetails().getBranchId());
 
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
-        Call<StudentListResponse> callback = apiService.getTeacherClassAttendanceRecords(postParam);
+        Call<StudentListResponse> callback = apiService.getTeacherCollegeAttendanceRecords(postParam);
 
         callback.enqueue(new Callback<StudentListResponse>() {
             @Override
@@ -498,9 +498,8 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
                     Log.d("ENTITY", gson.toJson(body));
 
-                    // The list screen opens only when more than one student is returned. A single
-                    // student is treated the same as no data.
-                    if (body.getStudents().size() > 1) {
+                    // The list screen opens when any student is returned.
+                    if (body.getStudents().size() > 0) {
                         List<Student> students = body.getStudents();
                         Intent intent = new Intent(getActivity(), AttendanceListActivity.class);
                         // The cast assumes the parsed list is an ArrayList whose elements are
@@ -540,7 +539,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         progressDialog.dismiss();
         // The batches are appended after the placeholder, and a new adapter is set so the spinner
         // shows them.
-        batches.addAll(response.getBatches());
+        batches.addAll(response.getTeacherBatches());
 
         ClassSpinnerAdapter classAdapter =
                 new ClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, batches);
@@ -550,7 +549,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     @Override
     public void onCoursesLoaded(TeacherCourseResponse response) {
         progressDialog.dismiss();
-        courses.addAll(response.getCourses());
+        courses.addAll(response.getTeacherCourses());
         SelectClassSpinnerAdapter classAdapter =
                 new SelectClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, courses);
         courseSpinner.setAdapter(classAdapter);
@@ -562,7 +561,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         // Sections and subjects arrive together in one response. Neither spinner gets a new
         // adapter here.
         sections.addAll(response.getSections());
-        subjects.addAll(response.getSubjects());
+        subjects.addAll(response.getTeacherSubjects());
     }
 
     @Override
@@ -592,10 +591,8 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     public void onClick(View view) {
 
         if (userType.equals("College")) {
-            // The message appears only when every field is empty. If any single field is filled,
-            // the request goes ahead. In the college flow semesterId stays null until a semester
-            // is chosen, so calling equals on it throws.
-            if (subjectId.equals("") && semesterId.equals("") && departmentId.equals("") && batchId.equals("") && courseId.equals("") && edDate.getText().toString().equals("")) {
+            // The message appears when any field is empty.
+            if (subjectId.equals("") || semesterId.equals("") || departmentId.equals("") || batchId.equals("") || courseId.equals("") || edDate.getText().toString().equals("")) {
 
                 DialogUtils.showMessage(getActivity(), "Filed is missing", "ok");
 
@@ -604,7 +601,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
             }
 
         } else {
-            if (subjectId.equals("") && sectionId.equals("") && batchId.equals("") && courseId.equals("") && edDate.getText().toString().equals("")) {
+            if (subjectId.equals("") || sectionId.equals("") || batchId.equals("") || courseId.equals("") || edDate.getText().toString().equals("")) {
 
                 DialogUtils.showMessage(getActivity(), "Filed is missing", "ok");
             } else {
@@ -621,7 +618,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                 postParam.put("Branch_id", sessionManager.getUserDetails().getBranchId());
 
                 ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
-                Call<StudentListResponse> callback = apiService.getTeacherClassAttendance(postParam);
+                Call<StudentListResponse> callback = apiService.getTeacherClassAttendanceRecords(postParam);
 
                 callback.enqueue(new Callback<StudentListResponse>() {
                     @Override
@@ -637,7 +634,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                             if (!body.getAttendanceStatus().equalsIgnoreCase("False")) {
                                 DialogUtils.showMessage(getActivity(), "You Have Already Taken Attendance !!!", "OK");
                             } else {
-                                if (body.getStudents().size() > 1) {
+                                if (body.getStudents().size() > 0) {
                                     List<Student> students = body.getStudents();
                                     Intent intent = new Intent(getActivity(), AttendanceListActivity.class);
 
@@ -731,8 +728,6 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                         }
 
                     break;
-                // lecturesSpinner is a different id from the lectureSpinner that is bound, so this
-                // case matches only if that id belongs to the same view.
                 case R.id.lecturesSpinner:
                     lectureId = classIdTextView.getText().toString();
 

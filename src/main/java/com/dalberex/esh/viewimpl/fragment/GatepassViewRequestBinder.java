@@ -22,4 +22,11 @@ public class GatepassViewRequestBinder<T extends GatepassViewRequestFragment> im
         target.recyclerGatepass = finder.findRequiredViewAsType(source, R.id.recyclerGatepass, "field 'recyclerGatepass'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recyclerGatepass = null;
+
+        this.target = null;
+    }
 }

@@ -74,4 +74,27 @@ public class HRLeaveRequestedBinder<T extends HRLeaveRequestedFragment> implemen
         target.txtToDate = finder.findRequiredViewAsType(source, R.id.txtToDate, "field 'txtToDate'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.edReason = null;
+        target.edFromDate = null;
+        target.edToDate = null;
+        target.mImgFromDate = null;
+        target.mImgToDate = null;
+        target.btnApplyLeave = null;
+        target.txtLeave = null;
+        target.txtReason = null;
+        target.txtFromDate = null;
+        target.txtToDate = null;
+
+        fromDateView.setOnClickListener(null);
+        fromDateView = null;
+        toDateView.setOnClickListener(null);
+        toDateView = null;
+        applyLeaveView.setOnClickListener(null);
+        applyLeaveView = null;
+
+        this.target = null;
+    }
 }

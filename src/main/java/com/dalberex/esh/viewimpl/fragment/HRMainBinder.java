@@ -88,4 +88,31 @@ public class HRMainBinder<T extends HRMainFragment> implements Unbinder {
         target.tvMyReport = finder.findRequiredViewAsType(source, R.id.tvMyReport, "field 'tvMyReport'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRelOne = null;
+        target.mRelTwo = null;
+        target.mRelThree = null;
+        target.mRelFour = null;
+        target.mRelFive = null;
+        target.tvRequestLeave = null;
+        target.tvViewRequisition = null;
+        target.tvSalaryStructure = null;
+        target.requisitions = null;
+        target.tvMyReport = null;
+
+        relOneView.setOnClickListener(null);
+        relOneView = null;
+        relTwoView.setOnClickListener(null);
+        relTwoView = null;
+        relThreeView.setOnClickListener(null);
+        relThreeView = null;
+        relFourView.setOnClickListener(null);
+        relFourView = null;
+        relFiveView.setOnClickListener(null);
+        relFiveView = null;
+
+        this.target = null;
+    }
 }

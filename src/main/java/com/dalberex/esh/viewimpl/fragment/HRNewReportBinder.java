@@ -74,4 +74,27 @@ public class HRNewReportBinder<T extends HRNewReportFragment> implements Unbinde
         target.txtFileUpload = finder.findRequiredViewAsType(source, R.id.txtFileUpload, "field 'txtFileUpload'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.btnSubmit = null;
+        target.edTitle = null;
+        target.edFromDate = null;
+        target.imgFromDate = null;
+        target.imgUpload = null;
+        target.txtFileName = null;
+        target.txtMyReport = null;
+        target.txtReportTitle = null;
+        target.txtReportDate = null;
+        target.txtFileUpload = null;
+
+        submitView.setOnClickListener(null);
+        submitView = null;
+        fromDateView.setOnClickListener(null);
+        fromDateView = null;
+        uploadView.setOnClickListener(null);
+        uploadView = null;
+
+        this.target = null;
+    }
 }

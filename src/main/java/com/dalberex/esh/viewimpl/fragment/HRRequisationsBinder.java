@@ -51,4 +51,23 @@ public class HRRequisationsBinder<T extends HRRequisationsFragment> implements U
         target.tvRequiDetails = finder.findRequiredViewAsType(source, R.id.tvRequiDetails, "field 'tvRequiDetails'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.edRequisationTitle = null;
+        target.edAmountRequisation = null;
+        target.edDetailsRequisations = null;
+        target.spinner = null;
+        target.linearLayout = null;
+        target.btn_request = null;
+        target.tvRegRequisition = null;
+        target.tvRequiTitle = null;
+        target.tvRequiType = null;
+        target.tvRequiDetails = null;
+
+        requestView.setOnClickListener(null);
+        requestView = null;
+
+        this.target = null;
+    }
 }

@@ -33,4 +33,21 @@ public class HRSalaryStructureBinder<T extends HRSalryStructureFragment> impleme
         target.tvDeductable = finder.findRequiredViewAsType(source, R.id.tvDeductable, "field 'tvDeductable'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtEmpName = null;
+        target.txtDepartment = null;
+        target.txtSalary = null;
+        target.recyclerPayable = null;
+        target.recyclerDeductable = null;
+        target.tvSalaryStructure = null;
+        target.tvEmpName = null;
+        target.tvDept = null;
+        target.tvSalary = null;
+        target.tvPayable = null;
+        target.tvDeductable = null;
+
+        this.target = null;
+    }
 }

@@ -22,4 +22,12 @@ public class HRViewRequisationsBinder<T extends HRViewRequisationsFragment> impl
         target.txtViewRequi = finder.findRequiredViewAsType(source, R.id.txtViewRequi, "field 'txtViewRequi'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recyclerView = null;
+        target.txtViewRequi = null;
+
+        this.target = null;
+    }
 }

@@ -79,4 +79,27 @@ public class HostelBinder<T extends HostelFragment> implements Unbinder {
         target.tvExitRoom = finder.findRequiredViewAsType(source, R.id.tvExitRoom, "field 'tvExitRoom'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mLinRoomRqst = null;
+        target.mLinChangeRoomReqst = null;
+        target.mLinMyRoomRqst = null;
+        target.mLinExitReqst = null;
+        target.tvChangeRequest = null;
+        target.tvRoomRequest = null;
+        target.tvMyRoom = null;
+        target.tvExitRoom = null;
+
+        linRoomRqstView.setOnClickListener(null);
+        linRoomRqstView = null;
+        linChangeRoomRqstView.setOnClickListener(null);
+        linChangeRoomRqstView = null;
+        linMyRoomRqstView.setOnClickListener(null);
+        linMyRoomRqstView = null;
+        linExitRqstView.setOnClickListener(null);
+        linExitRqstView = null;
+
+        this.target = null;
+    }
 }

@@ -62,4 +62,24 @@ public class HostelChangeRequestBinder<T extends HostelChangeRequest> implements
         target.linearMyRoom = finder.findRequiredViewAsType(source, R.id.linearMyRoom, "field 'linearMyRoom'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recyclerView = null;
+        target.recyclerViewUnderList = null;
+        target.edRemark = null;
+        target.imgDate = null;
+        target.eddate = null;
+        target.btnRequest = null;
+        target.txtNoTitle = null;
+        target.linearParent = null;
+        target.linearMyRoom = null;
+
+        dateView.setOnClickListener(null);
+        dateView = null;
+        requestView.setOnClickListener(null);
+        requestView = null;
+
+        this.target = null;
+    }
 }

@@ -64,4 +64,26 @@ public class HostelExitRequestBinder<T extends HostelExitRequest> implements Unb
         target.linearMyRoom = finder.findRequiredViewAsType(source, R.id.linearMyRoom, "field 'linearMyRoom'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recyclerView = null;
+        target.recyclerViewUnderList = null;
+        target.edRemark = null;
+        target.imgDate = null;
+        target.eddate = null;
+        target.btnRequest = null;
+        target.txtNoTitle = null;
+        target.tvRemark = null;
+        target.tvHostelDate = null;
+        target.linearParent = null;
+        target.linearMyRoom = null;
+
+        dateView.setOnClickListener(null);
+        dateView = null;
+        requestView.setOnClickListener(null);
+        requestView = null;
+
+        this.target = null;
+    }
 }

@@ -25,4 +25,14 @@ public class HostelMyRoomBinder<T extends HostelMyRoomRequest> implements Unbind
         target.txtPartners = finder.findRequiredViewAsType(source, R.id.txtPartners, "field 'txtPartners'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRecyclerFirst = null;
+        target.mRecyclerSecond = null;
+        target.txtMyRoom = null;
+        target.txtPartners = null;
+
+        this.target = null;
+    }
 }

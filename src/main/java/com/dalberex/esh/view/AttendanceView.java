@@ -1,0 +1,19 @@
+package com.dalberex.esh.view;
+
+import com.dalberex.esh.academic.StudentLoginResponse;
+
+/**
+ * A student's attendance summary, as CatalogListenerAdapter reports the request to it: showFailure
+ * when the server refuses, showOopsError when the request fails.
+ */
+public interface AttendanceView {
+    void showProgress();
+
+    void hideProgress();
+
+    void showAttendance(StudentLoginResponse studentLoginResponse);
+
+    void showFailure(String errorMessage);
+
+    void showOopsError(String message);
+}

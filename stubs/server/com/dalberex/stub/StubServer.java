@@ -64,6 +64,7 @@ public class StubServer {
         Profile.register(this);
         Circulars.register(this);
         Attendance.register(this);
+        Fees.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -77,6 +78,11 @@ public class StubServer {
     /** The school's data as the requests so far have left it. */
     public synchronized JsonObject data() {
         return data;
+    }
+
+    /** What the payment gateway would report: the payment is paid. Only a test calls this. */
+    public synchronized void markPaid(String txnid) {
+        find("payments", "txnid", txnid).addProperty("pay_status", "Paid");
     }
 
     /** A file under stubs/. */

@@ -118,15 +118,19 @@ public abstract class AppTest {
         }
     }
 
-    /** The class name of the screen the activity started last, or null. */
+    /** The class name of the screen the activity started last, its action for another app's, or null. */
     protected static String started(Activity from) {
         Intent next = shadowOf(from).peekNextStartedActivity();
-        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+        if (next == null || next.getComponent() == null) {
+            return next == null ? null : next.getAction();
+        }
+        return next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
     /** Clicks the view, then runs what the click posted. */
     protected static void click(View view) {
-        assertTrue("not clickable", view.performClick());
+        assertTrue("not clickable", view.isClickable());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

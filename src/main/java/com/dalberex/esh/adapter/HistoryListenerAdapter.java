@@ -47,6 +47,6 @@ public class HistoryListenerAdapter implements HistoryListener {
     @Override
     public void submit(String courseId, String studentId, String endDate, String chapterId, String chapterNumber, String sectionId, String location, String chapterName) {
         // A new fetcher is created per call. The eight strings are forwarded in interface order.
-        new StudentAttendanceFetcher(this).fetchStudentAttendance(courseId, studentId, endDate, chapterId, chapterNumber, sectionId, location, chapterName);
+        new StudentAttendanceFetcher(this).fetchDetails(courseId, studentId, endDate, chapterId, chapterNumber, sectionId, location, chapterName);
     }
 }

@@ -22,7 +22,7 @@ public class LoginListenerAdapter implements LoginListener {
     @Override
     public void onFinish() {
         if (delegate != null) {
-            delegate.showProgress();
+            delegate.showLoading();
         }
     }
 
@@ -42,30 +42,30 @@ public class LoginListenerAdapter implements LoginListener {
     @Override
     public void onCompleted(ConcessionResponse concessionResponse) {
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.showConcession(concessionResponse);
+            delegate.hideLoading();
+            delegate.onPaymentSaved(concessionResponse);
         }
     }
 
     @Override
     public void onCancelled(PaymentGateway paymentGateway) {
         if (delegate != null) {
-            delegate.showGateway(paymentGateway);
+            delegate.onPgDataReceived(paymentGateway);
         }
     }
 
     @Override
     public void onRetry(int errorCode, String errorMessage) {
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.showMessage(errorMessage);
+            delegate.hideLoading();
+            delegate.showToast(errorMessage);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
-        delegate.hideProgress();
+        delegate.showToast(updateMessage);
+        delegate.hideLoading();
     }
 
     @Override

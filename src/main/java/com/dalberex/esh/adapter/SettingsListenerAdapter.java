@@ -47,6 +47,6 @@ public class SettingsListenerAdapter implements SettingsListener {
     @Override
     public void submit(String schoolId, String classId, String batchId, String centerId, String courseId, String centerName, String studentId, String instituteId) {
         // A new fetcher is created per call. The eight strings keep their interface order.
-        new StudentFeeFetcher(this).fetchStudentFees(schoolId, classId, batchId, centerId, courseId, centerName, studentId, instituteId);
+        new StudentFeeFetcher(this).fetchDetails(schoolId, classId, batchId, centerId, courseId, centerName, studentId, instituteId);
     }
 }

@@ -108,6 +108,14 @@ public class PaymentGateway implements Parcelable {
     @Expose
     private String neftCommission;
 
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public String getPgUrl() {
+        return pgUrl;
+    }
+
     public String getUpiEnable() {
         return upiEnable;
     }

@@ -180,4 +180,27 @@ public class AttachmentDownloader implements AttachmentDownloadView {
         });
 
     }
+
+    /**
+     * Downloads a paid bill's invoice, which the server makes as a PDF, into the "paid" folder.
+     */
+    public void downloadInvoice(String student, String billNumber, String branchId, final String fileName, String baseUrl) {
+        view.onFinish();
+        ApiService invoiceService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
+        invoiceService.getInvoicePdf(student, billNumber, branchId).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful() && saveResponseToFile(response.body(), "paid", fileName)) {
+                    view.onToggle(true, fileName, "paid");
+                } else {
+                    view.onFailure(0, "Unable to download invoice.");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                view.onFailure(500, "Oops! Something went wrong. Please try again");
+            }
+        });
+    }
 }

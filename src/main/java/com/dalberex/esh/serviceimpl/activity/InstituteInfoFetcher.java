@@ -51,7 +51,7 @@ public class InstituteInfoFetcher implements InstituteListener {
                     // Success is the string "1" compared ignoring case, so any other value,
                     // including "0", goes to onUpdate with the server's error text.
                     if (result.getSuccess().toString().equalsIgnoreCase("1")) {
-                        resultView.onCompleted(result);
+                        resultView.onCancelled(result);
                     } else {
                         resultView.onUpdate(result.getErrorMsg());
                     }

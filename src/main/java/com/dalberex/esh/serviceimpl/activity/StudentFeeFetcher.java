@@ -3,7 +3,7 @@ package com.dalberex.esh.serviceimpl.activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.dalberex.esh.callback.DetailsFetchCallback;
+import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.fees.payment.FeesPaymentResponse;
 import com.dalberex.esh.listener.SettingsListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;

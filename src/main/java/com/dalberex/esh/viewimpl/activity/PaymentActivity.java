@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dalberex.esh.adapter.LoginListenerAdapter;
+import com.dalberex.esh.payment.FeePayment;
 import com.dalberex.esh.payment2.ConcessionResponse;
 import com.dalberex.esh.payment2.PaymentGateway;
 import com.dalberex.esh.utility.SessionManager;
@@ -22,9 +24,12 @@ import com.dalberex.esh.view.PaymentView;
 import com.dalberex.esh.viewimpl.fragment.ProgressDialogFragment;
 import com.dalberex.kems.R;
 
+import java.util.List;
+
 /**
  * Lets the user pick a payment mode, shows the transaction charge for that mode and returns the
- * mode and charge to the caller as the activity result.
+ * mode and charge to the caller as the activity result; then saves the payment and opens the
+ * gateway page.
  */
 public class PaymentActivity extends AppCompatActivity implements PaymentView {
 
@@ -37,7 +42,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
     private Integer retryCount = 0;
     /**
      * Holds the charge from the most recently applied mode and is returned by submitSelection.
-     * Picking a mode whose commission is null leaves the earlier value in place.
+     * Picking a mode whose commission is null charges nothing.
      */
     private Double charges = 0.0;
     /**
@@ -49,13 +54,13 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
 
     @BindView(R.id.relativePayment)
     RelativeLayout relativePayment;
-    @BindView(R.id.amount)
+    @BindView(R.id.prevBal)
     TextView prevBal;
     @BindView(R.id.payableAmt)
     TextView payableAmt;
-    @BindView(R.id.totalAmt1)
+    @BindView(R.id.totalAmt)
     TextView totalAmt;
-    @BindView(R.id.transaction_charges)
+    @BindView(R.id.txnCharges)
     TextView txnCharges;
     @BindView(R.id.tvTxnCharges)
     TextView tvTxnCharges;
@@ -97,6 +102,9 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
         pgData = getIntent().getParcelableExtra("pgData");
 
         if (pgData != null) {
+            urlPrefix = pgData.getPgUrl() + "?txnid=";
+            merchantKey = "&merchant=" + pgData.getMerchantId() + "&user=";
+            payerId = "&payer=" + session.getUserDetails().getUsername() + "&amount=";
             // Payable amount is fee minus concession plus fine, each defaulting to 0.0 when the
             // extra is absent. Example: fee 5000, concession 500, fine 100 gives 4600.0.
             totalFee = getIntent().getDoubleExtra("totalFee", 0.0) -
@@ -143,6 +151,10 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
                             applyCharges("neft");
                             break;
 
+                        case R.id.radioMaldives:
+                            applyCharges("netbanking");
+                            break;
+
                     }
                 }
             });
@@ -162,9 +174,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
                 radioCheque.setVisibility(View.GONE);
             }
 
-            // Visibility depends on the cash commission being non-null, but the enable flag is
-            // what gets compared with "0".
-            if (pgData.getCashCommission() != null && !pgData.getCashEnable().equals("0")) {
+            if (pgData.getCashEnable() != null && !pgData.getCashEnable().equals("0")) {
                 radioCash.setVisibility(View.VISIBLE);
             } else {
                 radioCash.setVisibility(View.GONE);
@@ -192,7 +202,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
             radioCheque.setVisibility(View.GONE);
         }
 
-        if (pgData.getCashCommission() != null && !pgData.getCashEnable().equals("0")) {
+        if (pgData.getCashEnable() != null && !pgData.getCashEnable().equals("0")) {
             radioCash.setVisibility(View.VISIBLE);
         } else {
             radioCash.setVisibility(View.GONE);
@@ -255,6 +265,8 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
      * empty commission string throws on charAt, and non-numeric text throws NumberFormatException.
      */
     private void applyCharges(String s) {
+        charges = 0.0;
+        totalAmt.setText(String.valueOf(totalFee));
 
         String charges3 = pgData.getCcCommission();
         String charges5 = pgData.getNbCommission();
@@ -459,7 +471,15 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
             // The caller reads result code 1 together with the "selectedPaymentMode" and "charges"
             // extras.
             setResult(1, intent);
-            finish();
+            FeePayment payment = new FeePayment();
+            payment.setTag(getString(R.string.tag_save_payment));
+            payment.setStudentId(session.getUserDetails().getGid());
+            payment.setFeesIds((List<Long>) getIntent().getSerializableExtra("feesIds"));
+            payment.setBranchId(session.getUserDetails().getBranchId());
+            payment.setAmount(totalAmt.getText().toString());
+            payment.setPayMethod(pgData.getPgName());
+            payment.setPayMode(selectedMode);
+            new LoginListenerAdapter(this).onAttach(payment, getString(R.string.base_urll));
         } else {
             String msg = "Please select payment type.";
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();

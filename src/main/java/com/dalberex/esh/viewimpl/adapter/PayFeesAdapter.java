@@ -130,7 +130,7 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
             @Override
             public void onClick(View v) {
                 // Tapping the row folds the cell through the library's own method.
-                holder.foldingCell.c(false);
+                holder.foldingCell.toggle(false);
             }
         });
         // The tag holds the FeeItem so other code can get the fee from the checkbox.

@@ -27,4 +27,21 @@ public class PayFeesViewHolderUnbinder<T extends PayFeesAdapter.PayFees> impleme
     target.tvfName = finder.findRequiredViewAsType(source, R.id.tvfName, "field 'tvfName'", TextView.class);
     target.tvdAmount = finder.findRequiredViewAsType(source, R.id.tvdAmount, "field 'tvdAmount'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.foldingCell = null;
+    target.tvFeesName = null;
+    target.tvFeesAmount = null;
+    target.tvPaidFees = null;
+    target.tvDueDate = null;
+    target.tvConcession = null;
+    target.tvFineAmount = null;
+    target.tvDueAmount = null;
+    target.tvfName = null;
+    target.tvdAmount = null;
+
+    this.target = null;
+  }
 }

@@ -1,0 +1,125 @@
+package com.dalberex.esh;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dalberex.esh.locale.StoragePaths;
+import com.dalberex.esh.viewimpl.activity.PaidFeesActivity;
+import com.dalberex.esh.viewimpl.activity.PayFeesActivity;
+import com.dalberex.kems.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class FeesTest extends AppTest {
+
+    private RecyclerView dueFees(Activity pay, int rows) {
+        RecyclerView fees = pay.findViewById(R.id.recyclerPayFees);
+        waitUntil(() -> layOut(fees).getChildCount() == rows);
+        return fees;
+    }
+
+    private static void tick(RecyclerView fees, int row) {
+        click(fees.getChildAt(row).findViewById(R.id.checkbox));
+    }
+
+    /** Ticks tuition term 1 and transport, pays, and picks the mode. */
+    private Activity paymentScreen(int mode) throws Exception {
+        signIn("asha", "asha@123");
+        Activity pay = open(PayFeesActivity.class);
+        RecyclerView fees = dueFees(pay, 3);
+        tick(fees, 0);
+        tick(fees, 2);
+        waitUntil(() -> {
+            click(pay, R.id.btnPayFees);
+            return started(pay) != null;
+        });
+        Activity payment = follow(pay);
+        assertEquals("19700.0", text(payment, R.id.payableAmt));
+        click(payment, mode);
+        return payment;
+    }
+
+    @Test
+    public void dueFeesAreTickedInOrderAndNoneTickedIsRefused() throws Exception {
+        signIn("asha", "asha@123");
+        Activity pay = open(PayFeesActivity.class);
+        RecyclerView fees = dueFees(pay, 3);
+        assertEquals("Tuition fee, term 1", text(fees.getChildAt(0), R.id.tvfName));
+        assertEquals("13700.0", text(fees.getChildAt(0), R.id.tvdAmount));
+        click(pay, R.id.btnPayFees);
+        assertEquals("Please select fees to pay.", ShadowToast.getTextOfLatestToast());
+        tick(fees, 1);
+        assertEquals("Please select previous fees first.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, started(pay));
+    }
+
+    @Test
+    public void paymentModeShowsItsChargeAndTheTotal() throws Exception {
+        Activity payment = paymentScreen(R.id.radioCredit);
+        assertEquals("20094.0", text(payment, R.id.totalAmt));
+        assertEquals("2%", text(payment, R.id.txnCharges));
+        assertEquals(View.GONE, payment.findViewById(R.id.radioCash).getVisibility());
+        assertEquals(View.VISIBLE, payment.findViewById(R.id.radioUpi).getVisibility());
+
+        click(payment, R.id.radioMaldives);
+        assertEquals("19725.0", text(payment, R.id.totalAmt));
+        click(payment, R.id.btnProceed);
+        Intent result = shadowOf(payment).getResultIntent();
+        assertEquals("netbanking", result.getStringExtra("selectedPaymentMode"));
+        assertEquals(25.0, result.getDoubleExtra("charges", 0), 0);
+    }
+
+    @Test
+    public void paymentIsSavedUnpaidAndTheGatewayPageOpens() throws Exception {
+        Activity payment = paymentScreen(R.id.radioNet);
+        click(payment, R.id.btnProceed);
+        waitUntil(() -> started(payment) != null);
+        JsonObject saved = stub.data().getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("Unpaid", saved.get("pay_status").getAsString());
+        assertEquals("19725.0", saved.get("amount").getAsString());
+        assertEquals("[101,103]", saved.get("fees_id").toString());
+
+        Activity gateway = follow(payment);
+        String url = shadowOf((WebView) gateway.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("gateway.php?txnid=TXN1001&merchant=KEMS01&user=11&payer=asha&amount=19725.0"));
+        try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("Unpaid"));
+        }
+    }
+
+    @Test
+    public void paidFeesListBillsWithStatusAndOpenInvoices() throws Exception {
+        paymentIsSavedUnpaidAndTheGatewayPageOpens();
+        Activity paid = open(PaidFeesActivity.class);
+        RecyclerView bills = paid.findViewById(R.id.recyclerPaidFees);
+        waitUntil(() -> layOut(bills).getChildCount() == 2);
+        assertEquals("TXN1001", text(bills.getChildAt(1), R.id.txtBillNumber));
+        assertEquals("Unpaid", text(bills.getChildAt(1), R.id.txtPaymentStatus));
+
+        stub.markPaid("TXN1001");
+        Activity again = open(PaidFeesActivity.class);
+        RecyclerView list = again.findViewById(R.id.recyclerPaidFees);
+        waitUntil(() -> layOut(list).getChildCount() == 2);
+        assertEquals("Paid", text(list.getChildAt(1), R.id.txtPaymentStatus));
+        dueFees(open(PayFeesActivity.class), 1);
+
+        click(list.getChildAt(0).findViewById(R.id.downloadInvoice));
+        waitUntil(() -> started(again) != null);
+        Intent view = shadowOf(again).getNextStartedActivity();
+        assertEquals("application/pdf", view.getType());
+        assertTrue(new File(StoragePaths.invoiceDir, "B-2024-0012.pdf").exists());
+    }
+}

@@ -65,6 +65,7 @@ public class StubServer {
         Circulars.register(this);
         Attendance.register(this);
         Fees.register(this);
+        Transport.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -19,7 +19,7 @@ public class NoticeListenerAdapter implements NoticeListener {
     public void onSuccess(LocationResponse locationResponse) {
         // Success does not touch progress, because this view has no progress calls here.
         if (delegate != null) {
-            delegate.showResult(locationResponse);
+            delegate.onLocationResponse(locationResponse);
         }
     }
 

@@ -21,9 +21,9 @@ public class SyllabusFetcher implements SyllabusFetchCallback {
     public void fetchSyllabus(String tag, String username, String groupName,String branchId,String baseUrl){
         // Builds its own Retrofit client with a Gson converter instead of using ApiClientFactory,
         // so the shared headers are not added.
-        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setLenient().b();
-        c.m retrofit = new c.m.a_2().a(baseUrl)
-                .a(c.a.a.a_2.a(gson)).a();
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setLenient().create();
+        retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).build();
         ApiService apiService = retrofit.create(ApiService.class);
         // Parameters are passed one by one rather than as a map.
         Call<LocationResponse> call = apiService.getCurrentRouteListByJourney(tag,username,groupName,branchId);

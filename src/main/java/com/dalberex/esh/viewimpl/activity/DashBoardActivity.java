@@ -58,6 +58,9 @@ public class DashBoardActivity extends AppCompatActivity {
             case R.id.menu_course:
                 screen = CourseActivity.class;
                 break;
+            case R.id.menu_transport:
+                screen = TransportActivity.class;
+                break;
             default:
                 return super.onOptionsItemSelected(item);
         }

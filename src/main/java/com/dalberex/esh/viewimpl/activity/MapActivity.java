@@ -85,7 +85,7 @@ public class MapActivity extends AppCompatActivity implements MapView, OnMapRead
         googleMap.addMarker(new MarkerOptions()
                 .position(currentLocation)
                 .icon(createMarkerIcon(this, R.drawable.ic_school_bus)));
-        googleMap.a(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));
     }
 
 
@@ -113,9 +113,9 @@ public class MapActivity extends AppCompatActivity implements MapView, OnMapRead
             LatLng currentLocation = new LatLng(Double.valueOf(latitude), Double.valueOf(longitude));
             googleMap.addMarker(new MarkerOptions()
                     .position(currentLocation)
-                    .a(stopName)
+                    .title(stopName)
                     .icon(createMarkerIcon(this, R.drawable.ic_goal)));
-            googleMap.a(CameraUpdateFactory.newLatLng(currentLocation));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(currentLocation));
         }
         // Polling starts only once the map is ready, so googleMap is set before any response adds
         // markers.

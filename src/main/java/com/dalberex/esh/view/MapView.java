@@ -1,0 +1,10 @@
+package com.dalberex.esh.view;
+
+import com.dalberex.esh.transit.model.LocationResponse;
+
+/**
+ * The bus map, as NoticeListenerAdapter reports each bus location to it.
+ */
+public interface MapView {
+    void onLocationResponse(LocationResponse response);
+}

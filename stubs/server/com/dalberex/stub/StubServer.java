@@ -66,6 +66,7 @@ public class StubServer {
         Attendance.register(this);
         Fees.register(this);
         Transport.register(this);
+        Leave.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         http.createContext("/", this::handle);
         http.start();

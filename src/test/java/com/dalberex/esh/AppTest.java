@@ -150,8 +150,9 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The text of the view with the id inside the view, or of the view itself for id 0. */
     protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return ((TextView) (id == 0 ? view : view.findViewById(id))).getText().toString();
     }
 
     /** The message of the dialog shown last, or null. */

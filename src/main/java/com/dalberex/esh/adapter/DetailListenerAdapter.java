@@ -19,34 +19,34 @@ public class DetailListenerAdapter implements DetailListener {
     @Override
     public void onFinish() {
         if (delegate != null) {
-            delegate.showProgress();
+            delegate.showLoading();
         }
     }
 
     @Override
     public void onFailure(int errorCode, String errorMessage) {
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.showMessage(errorMessage);
+            delegate.hideLoading();
+            delegate.onError(errorMessage);
         }
     }
 
     @Override
     public void onSuccess(GatePassListResponse gatePassListResponse) {
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.showResult(gatePassListResponse);
+            delegate.hideLoading();
+            delegate.showRequests(gatePassListResponse);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        delegate.onError(updateMessage);
     }
 
     @Override
     public void submit(String schoolId, String plan, String instituteId, String studentId, String studentName, String studentPhoto, String courseId, String currency) {
         // A new fetcher is created per call. The eight strings keep their interface positions.
-        new FeeDetailsFetcher(this).fetchFeeDetails(schoolId, plan, instituteId, studentId, studentName, studentPhoto, courseId, currency);
+        new FeeDetailsFetcher(this).fetchDetails(schoolId, plan, instituteId, studentId, studentName, studentPhoto, courseId, currency);
     }
 }

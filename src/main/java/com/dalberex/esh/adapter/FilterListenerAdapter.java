@@ -19,23 +19,23 @@ public class FilterListenerAdapter implements FilterListener {
     @Override
     public void onFinish() {
         if (delegate != null) {
-            delegate.showProgress();
+            delegate.showLoading();
         }
     }
 
     @Override
     public void onFailure(int errorCode, String errorMessage) {
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.showMessage(errorMessage);
+            delegate.hideLoading();
+            delegate.onError(errorMessage);
         }
     }
 
     @Override
     public void onSuccess(GatePassRequest gatePassRequest) {
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.showResult(gatePassRequest);
+            delegate.hideLoading();
+            delegate.onSubmitted(gatePassRequest);
         }
     }
 
@@ -47,6 +47,6 @@ public class FilterListenerAdapter implements FilterListener {
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        delegate.onError(updateMessage);
     }
 }

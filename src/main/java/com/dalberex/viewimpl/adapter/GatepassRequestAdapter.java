@@ -80,8 +80,7 @@ public class GatepassRequestAdapter extends RecyclerView.Adapter<GatepassRequest
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // No record is passed, so the receiver cannot tell which row was tapped.
-                listener.onGatepassClick();
+                listener.onGatepassClick(pass);
             }
         });
     }
@@ -89,19 +88,19 @@ public class GatepassRequestAdapter extends RecyclerView.Adapter<GatepassRequest
 
     public class GatepassRequestHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.tv_created_date)
+        @BindView(R.id.tvCreatedDate)
         TextView tvCreatedDate;
-        @BindView(R.id.tv_from_date)
+        @BindView(R.id.tvFromDt)
         TextView tvFromDate;
-        @BindView(R.id.tv_to_date)
+        @BindView(R.id.tvToDate)
         TextView tvToDate;
-        @BindView(R.id.relative_status)
+        @BindView(R.id.relStatus)
         RelativeLayout relativeStatus;
-        @BindView(R.id.tv_status_icon)
+        @BindView(R.id.tvStatusIcon)
         TextView tvStatusIcon;
-        @BindView(R.id.lin_background)
+        @BindView(R.id.linBackground)
         LinearLayout linBackground;
-        @BindView(R.id.img_icon_status)
+        @BindView(R.id.imgIconStatus)
         ImageView imgIconStatus;
 
 
@@ -118,6 +117,6 @@ public class GatepassRequestAdapter extends RecyclerView.Adapter<GatepassRequest
     }
 
     public interface GatepassListener{
-        void onGatepassClick();
+        void onGatepassClick(GatePassRecord record);
     }
 }

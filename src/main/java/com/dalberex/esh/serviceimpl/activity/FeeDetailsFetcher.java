@@ -1,6 +1,6 @@
 package com.dalberex.esh.serviceimpl.activity;
 
-import com.dalberex.esh.callback.DetailsFetchCallback;
+import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.gatepass.GatePassListResponse;
 import com.dalberex.esh.listener.DetailListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;

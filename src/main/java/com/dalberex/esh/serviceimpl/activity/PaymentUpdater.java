@@ -26,7 +26,7 @@ public class PaymentUpdater implements PaymentUpdateCallback {
         view.onFinish();
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
         // The same GatePassRequest type is used for the request body and the reply.
-        Call<GatePassRequest> call = apiService.submitGatePassRequest(gatePassRequest);
+        Call<GatePassRequest> call = apiService.postGatePassRequest(gatePassRequest);
         call.enqueue(new Callback<GatePassRequest>() {
             @Override
             public void onResponse(Call<GatePassRequest> call, Response<GatePassRequest> response) {

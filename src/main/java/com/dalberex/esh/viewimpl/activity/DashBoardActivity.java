@@ -61,6 +61,12 @@ public class DashBoardActivity extends AppCompatActivity {
             case R.id.menu_transport:
                 screen = TransportActivity.class;
                 break;
+            case R.id.menu_leaves:
+                screen = LeaveActivity.class;
+                break;
+            case R.id.menu_gatepass:
+                screen = GatePassActivity.class;
+                break;
             default:
                 return super.onOptionsItemSelected(item);
         }

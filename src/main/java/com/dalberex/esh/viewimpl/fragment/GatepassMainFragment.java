@@ -25,9 +25,9 @@ import com.dalberex.kems.R;
 public class GatepassMainFragment extends Fragment {
     private SessionManager session;
 
-    @BindView
+    @BindView(R.id.tvReqGatepass)
     TextView tvReqGatepass;
-    @BindView
+    @BindView(R.id.tvViewGatepassReq)
     TextView tvViewGatepassReq;
 
     private FragmentTransaction transaction;

@@ -48,62 +48,59 @@ public class GatepassRequestFragment extends Fragment implements LoadingView {
 
     String tag;
 
-    @BindView
+    @BindView(R.id.ed_from_date)
     EditText edFromDate;
 
-    @BindView
+    @BindView(R.id.ed_To_Date)
     EditText edToDate;
 
-    @BindView
+    @BindView(R.id.ed_from_clock)
     EditText edFromClock;
 
-    @BindView
+    @BindView(R.id.ed_to_clock)
     EditText edToClock;
 
-    @BindView
+    @BindView(R.id.edReqstGtpss)
     EditText edReqstGtpss;
 
-    @BindView
+    @BindView(R.id.ed_contact)
     EditText edContact;
 
-    @BindView
+    @BindView(R.id.btn_request_gatepass)
     Button btn_request_gatepass;
 
-    @BindView
+    @BindView(R.id.btnRequestedLeave)
     TextView btnRequestedLeave;
 
-    @BindView
+    @BindView(R.id.btn_apply_coupen)
     TextView btn_apply_coupen;
 
-    @BindView
+    @BindView(R.id.img_from_date)
     ImageView imgFromDate;
 
-    @BindView
+    @BindView(R.id.img_to_date)
     ImageView imgToDate;
 
-    @BindView
+    @BindView(R.id.img_from_clock)
     ImageView imgFromClock;
 
-    @BindView
+    @BindView(R.id.img_to_clock)
     ImageView imgToClock;
 
-    @BindView
+    @BindView(R.id.txtReqstGatepass)
     TextView txtReqstGatepass;
-    @BindView
+    @BindView(R.id.gatepassContact)
     TextView gatepassContact;
     private ProgressDialogFragment progressDialog;
 
     private void validateDates() {
-        // The bitwise | evaluates both sides, and && binds tighter, so this reads as after OR
-        // (equals AND text not null). getText().toString() is never null, so the whole condition
-        // means the to-date is not strictly later. Calendars made by getInstance also carry the
-        // time of day, so two picks of the same day can still compare as unequal.
-        if (fromCalendar.after(toCalendar) | fromCalendar.equals(toCalendar) && edFromDate.getText().toString() != null) {
+        // The days are compared as text, so a to-date on the from-date's day is valid.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        if (sdf.format(toCalendar.getTime()).compareTo(sdf.format(fromCalendar.getTime())) < 0) {
             Toast.makeText(getActivity(), "date is not valid", Toast.LENGTH_SHORT).show();
         } else {
             // On an invalid pick the to-date field stays empty, because the to-date click cleared
             // it first.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             edToDate.setText(sdf.format(toCalendar.getTime()));
         }
     }
@@ -142,7 +139,7 @@ public class GatepassRequestFragment extends Fragment implements LoadingView {
         gatePassRequest.setAcademicYear(session.getUser().getAcademicYear());
         // The result arrives later through onSubmitted or onError, not from this call.
         FilterListenerAdapter adapter = new FilterListenerAdapter(this);
-        adapter.submitRequest(gatePassRequest, baseUrl);
+        adapter.onResult(gatePassRequest, baseUrl);
 
     }
 
@@ -239,7 +236,7 @@ public class GatepassRequestFragment extends Fragment implements LoadingView {
                             toCalendar.get(Calendar.MONTH),
                             toCalendar.get(Calendar.DAY_OF_MONTH));
                     // The to-date cannot be earlier than the chosen from-date; the from-date
-                    // itself is still allowed, and validateDates then rejects it.
+                    // itself is allowed.
                     datePickerDialog.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
                     datePickerDialog.show();
                 }
@@ -257,7 +254,7 @@ public class GatepassRequestFragment extends Fragment implements LoadingView {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                         // Hours and minutes are not zero-padded, so 9:05 is written as "9:5:00".
-                        edFromClock.setText(selectedHour + ":" + selectedMinute + ":" + "00");
+                        edFromClock.setText(String.format(Locale.US, "%02d:%02d:00", selectedHour, selectedMinute));
                     }
                 }, currentHour, currentMin, true);//Yes 24 hour time
                 timePicker.setTitle("Select Time");
@@ -275,7 +272,7 @@ public class GatepassRequestFragment extends Fragment implements LoadingView {
                 timePicker = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-                        edToClock.setText(selectedHour + ":" + selectedMinute + ":" + "00");
+                        edToClock.setText(String.format(Locale.US, "%02d:%02d:00", selectedHour, selectedMinute));
                     }
                 }, currentHour, currentMin, true);//Yes 24 hour time
                 timePicker.setTitle("Select Time");

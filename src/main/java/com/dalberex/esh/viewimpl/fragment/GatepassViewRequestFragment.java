@@ -36,7 +36,7 @@ public class GatepassViewRequestFragment extends Fragment implements GatepassLis
 
     private ProgressDialogFragment progressDialog;
 
-    @BindView
+    @BindView(R.id.recyclerGatepass)
     RecyclerView recyclerGatepass;
 
     private SessionManager session;
@@ -48,13 +48,13 @@ public class GatepassViewRequestFragment extends Fragment implements GatepassLis
 
     private void loadRequests() {
         DetailListenerAdapter adapter = new DetailListenerAdapter(this);
-        // The argument order must match what DetailListenerAdapter.loadRequests expects; the
+        // The argument order must match what DetailListenerAdapter.submit expects; the
         // results arrive through showRequests or onError.
-        adapter.loadRequests(tag, session.getUser().getUserName(), session.getUser().getGroupName(), session.getUser().getBranchId(),
+        adapter.submit(tag, session.getUser().getUserName(), session.getUser().getGroupName(), session.getUser().getBranchId(),
                 dbName, instUrl, session.getUser().getAcademicYear(), baseUrl);
     }
 
-    private void showStatusDialog() {
+    private void showStatusDialog(GatePassRecord record) {
         final Dialog dialog = new Dialog(getActivity());
         // A transparent window background lets the dialog layout's own shape show through.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
@@ -64,8 +64,9 @@ public class GatepassViewRequestFragment extends Fragment implements GatepassLis
         dialog.show();
         ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
-        // The shared hostel dialog layout is reused here, with its title hidden.
-        txtTitle.setVisibility(View.GONE);
+        // The shared hostel dialog layout is reused here for the pass's reason and status.
+        String[] statuses = {"Rejected", "Pending", "Approved"};
+        txtTitle.setText("Reason : " + record.getReason() + "\nStatus : " + statuses[Integer.parseInt(record.getStatus())]);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,8 +99,8 @@ public class GatepassViewRequestFragment extends Fragment implements GatepassLis
     }
 
     @Override
-    public void onStatusRequested() {
-        showStatusDialog();
+    public void onGatepassClick(GatePassRecord record) {
+        showStatusDialog(record);
     }
 
     @Override

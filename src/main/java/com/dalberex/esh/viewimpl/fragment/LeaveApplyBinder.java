@@ -48,7 +48,7 @@ public class LeaveApplyBinder<T extends LeaveApplyFragment> implements Unbinder 
       public void doClick(View clickedView) {
         // The clicked view is passed through the finder with the expected ImageView type before
         // reaching the handler, since the handler takes an ImageView rather than a plain View.
-        target.onImgCalenderClicked(finder.<ImageView>a(clickedView, "doClick", 0, "onImgCalenderClicked", 0));
+        target.onImgCalenderClicked(finder.<ImageView>castParam(clickedView, "doClick", 0, "onImgCalenderClicked", 0));
       }
     });
     // Mirrors the from-date icon; keep the two bindings in step if either id or handler changes.
@@ -58,7 +58,7 @@ public class LeaveApplyBinder<T extends LeaveApplyFragment> implements Unbinder 
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onImgCalenderClicked(finder.<ImageView>a(clickedView, "doClick", 0, "onImgCalenderClicked", 0));
+        target.onImgCalenderClicked(finder.<ImageView>castParam(clickedView, "doClick", 0, "onImgCalenderClicked", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.btn_apply_leave, "field 'btnApplyLeave' and method 'onApplyClick'");

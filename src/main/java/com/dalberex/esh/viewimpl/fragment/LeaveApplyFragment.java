@@ -47,19 +47,35 @@ import retrofit2.Response;
 @SuppressLint("ValidFragment")
 public class LeaveApplyFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.btn_apply_leave)
     Button btnApplyLeave;
-    @BindView
-    EditText edFromDate, edToDate, edReason, edContact;
-    @BindView
-    ImageView mImgFromDate, mImgToDate;
+    @BindView(R.id.ed_from_date)
+    EditText edFromDate;
+    @BindView(R.id.ed_To_Date)
+    EditText edToDate;
+    @BindView(R.id.edReason)
+    EditText edReason;
+    @BindView(R.id.ed_contact)
+    EditText edContact;
+    @BindView(R.id.img_from_date)
+    ImageView mImgFromDate;
+    @BindView(R.id.img_to_date)
+    ImageView mImgToDate;
     DatePickerDialog.OnDateSetListener fromDateListener, toDateListener;
     DatePickerDialog datePickerDialog;
     Calendar toCalendar, fromCalendar;
     String tag, baseUrl, leaveUrl, dbName, instUrl;
     private SessionManager sessionManager;
-    @BindView
-    TextView tvLeaveFromDt, tvLeaveToDt, tvLeaveContact, tvLeaveReason, txtApplyLeave;
+    @BindView(R.id.tvLeaveFromDt)
+    TextView tvLeaveFromDt;
+    @BindView(R.id.tvLeaveToDt)
+    TextView tvLeaveToDt;
+    @BindView(R.id.tvLeaveContact)
+    TextView tvLeaveContact;
+    @BindView(R.id.tvLeaveReason)
+    TextView tvLeaveReason;
+    @BindView(R.id.txtApplyLeave)
+    TextView txtApplyLeave;
     LeaveData userProfile;
     int leaveStatus = 0;
 
@@ -111,7 +127,7 @@ public class LeaveApplyFragment extends Fragment {
         paramObject.put("cyear", userData.getCYear());
         paramObject.put("url", leaveUrl);
         paramObject.put("tag", tag);
-        paramObject.put("userId", userProfile.getUserId());
+        paramObject.put("userId", userProfile.getStudentId());
         paramObject.put("from", edFromDate.getText().toString());
         paramObject.put("to", edToDate.getText().toString());
         paramObject.put("reason", edReason.getText().toString());
@@ -127,13 +143,13 @@ public class LeaveApplyFragment extends Fragment {
                     LeaveApplyResponse userProfile = response.body();
                     int status = userProfile.getSuccess();
                     if (status == 1) {
-                        DialogUtils.showMessage(getActivity(), userProfile.getMessage(), "OK");
+                        DialogUtils.showMessage(getActivity(), userProfile.getSuccessMsg(), "OK");
                         Intent i = new Intent(getActivity(), DashBoardActivity.class);
                         startActivity(i);
                         getActivity().finish();
                     } else {
                         clearFields();
-                        DialogUtils.showMessage(getActivity(), userProfile.getError(), "OK");
+                        DialogUtils.showMessage(getActivity(), userProfile.getErrorMsg(), "OK");
                     }
                 }
             }
@@ -157,29 +173,27 @@ public class LeaveApplyFragment extends Fragment {
     }
 
     /**
-     * The to-date is rejected when it is on or after the from-date check's boundary, as written
-     * here. Otherwise it is written into its field.
+     * The to-date is rejected when it is before the from-date. Otherwise it is written into its
+     * field.
      */
     private void updateToDate() {
-        // Evaluates as after(...) | (equals(...) && ...) because && binds tighter than |. The
-        // getText().toString() result is never null, so the second part reduces to equals(...).
-        if (fromCalendar.after(toCalendar) | fromCalendar.equals(toCalendar) && edFromDate.getText().toString() != null) {
+        // The days are compared as text, so a to-date on the from-date's day is valid.
+        String dateFormat = "yyyy-MM-dd";
+        SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.US);
+        if (sdf.format(toCalendar.getTime()).compareTo(sdf.format(fromCalendar.getTime())) < 0) {
             Toast.makeText(getActivity(), "date is not valid", Toast.LENGTH_SHORT).show();
         } else {
-            // The pattern puts day before month. For example, 5 March 2024 becomes "2024-05-03".
-            // The server receives this text as typed.
-            String dateFormat = "yyyy-dd-MM";
-            SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.US);
+            // For example, 5 March 2024 becomes "2024-03-05". The server receives this text as
+            // typed.
             edToDate.setText(sdf.format(toCalendar.getTime()));
         }
     }
 
     /**
-     * Writes the from-date in the same day-before-month pattern used for the to-date, so both
-     * fields match.
+     * Writes the from-date in the same pattern used for the to-date, so both fields match.
      */
     private void updateFromDate() {
-        String dateFormat = "yyyy-dd-MM";
+        String dateFormat = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.US);
         edFromDate.setText(sdf.format(fromCalendar.getTime()));
     }

@@ -35,7 +35,7 @@ public class LeaveMainBinder<T extends LeaveMainFragment> implements Unbinder {
       public void doClick(View clickedView) {
         // The handler receives the row as a RelativeLayout, so it must decide which row was tapped
         // from that view.
-        target.onClicked(finder.<RelativeLayout>a(clickedView, "doClick", 0, "onClicked", 0));
+        target.onClicked(finder.<RelativeLayout>castParam(clickedView, "doClick", 0, "onClicked", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.rel_two, "field 'btnViewBooks' and method 'onClicked'");
@@ -44,7 +44,7 @@ public class LeaveMainBinder<T extends LeaveMainFragment> implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onClicked(finder.<RelativeLayout>a(clickedView, "doClick", 0, "onClicked", 0));
+        target.onClicked(finder.<RelativeLayout>castParam(clickedView, "doClick", 0, "onClicked", 0));
       }
     });
     target.tvApplyLeave = finder.findRequiredViewAsType(source, R.id.tvApplyLeave, "field 'tvApplyLeave'", TextView.class);

@@ -36,15 +36,19 @@ import retrofit2.Response;
  * with that data.
  */
 public class LeaveMainFragment extends Fragment {
-    @BindView
-    RelativeLayout btnMylogs, btnViewBooks;
+    @BindView(R.id.rel_one)
+    RelativeLayout btnMylogs;
+    @BindView(R.id.rel_two)
+    RelativeLayout btnViewBooks;
     private FragmentTransaction fragmentTransaction;
     private FragmentManager fragmentManager;
     private LeaveData userProfile;
     SessionManager sessionManager;
     ProgressDialogFragment loadingDialog;
-    @BindView
-    TextView tvApplyLeave, tvRequestedLeave;
+    @BindView(R.id.tvApplyLeave)
+    TextView tvApplyLeave;
+    @BindView(R.id.tvRequestedLeave)
+    TextView tvRequestedLeave;
     String tag, baseUrl, leaveUrl, dbName, instUrl;
 
     private void setLabels() {
@@ -90,7 +94,7 @@ public class LeaveMainFragment extends Fragment {
                     userProfile = response.body();
                     int status = userProfile.getSuccess();
                     if (status == 1) {
-                        userProfile.getLeaves();
+                        userProfile.getLeave();
 
                     } else {
                         // A non-success status logs the whole body and tells the user no data was

@@ -28,10 +28,12 @@ import com.dalberex.viewimpl.adapter.LeaveRequestAdapter;
  */
 @SuppressLint("ValidFragment")
 public class LeaveRequestedFragment extends Fragment implements LeaveRequestAdapter.OnLeaveClickListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
-    TextView textView, txtReqLeave;
+    @BindView(R.id.txtTitle)
+    TextView textView;
+    @BindView(R.id.txtReqLeave)
+    TextView txtReqLeave;
     /**
      * The default instance is replaced by the constructor argument, which may be null.
      */
@@ -56,8 +58,8 @@ public class LeaveRequestedFragment extends Fragment implements LeaveRequestAdap
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The empty-text view is shown when there is no data or no leaves. Otherwise the adapter
         // reports taps back to this fragment.
-        if (leaveData != null && leaveData.getLeaves().size() >= 1) {
-            LeaveRequestAdapter adapter = new LeaveRequestAdapter(getActivity(), leaveData.getLeaves());
+        if (leaveData != null && leaveData.getLeave().size() >= 1) {
+            LeaveRequestAdapter adapter = new LeaveRequestAdapter(getActivity(), leaveData.getLeave());
             adapter.setListener(this);
             recyclerView.setAdapter(adapter);
         } else {

@@ -67,6 +67,7 @@ public class StubServer {
         Fees.register(this);
         Transport.register(this);
         Leave.register(this);
+        Hostel.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         http.createContext("/", this::handle);
         http.start();

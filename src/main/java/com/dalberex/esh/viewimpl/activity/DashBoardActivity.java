@@ -67,6 +67,9 @@ public class DashBoardActivity extends AppCompatActivity {
             case R.id.menu_gatepass:
                 screen = GatePassActivity.class;
                 break;
+            case R.id.menu_hostel:
+                screen = HostelMainActivity.class;
+                break;
             default:
                 return super.onOptionsItemSelected(item);
         }

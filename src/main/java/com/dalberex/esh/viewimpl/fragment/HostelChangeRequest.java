@@ -53,22 +53,22 @@ import java.util.StringTokenizer;
 public class HostelChangeRequest extends Fragment implements HostelRoomRequestAdapter.OnRequestClickListener {
 
 
-    @BindView(R.id.edremark)
+    @BindView(R.id.ed_remark)
     EditText edRemark;
 
-    @BindView(R.id.edt_from_date)
+    @BindView(R.id.ed_date)
     EditText eddate;
 
-    @BindView(R.id.recycler_underlist)
+    @BindView(R.id.recyclerViewUnderList)
     RecyclerView recyclerViewUnderList;
 
-    @BindView(R.id.recycler)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.id.linear_mroom)
+    @BindView(R.id.linearMyRoom)
     LinearLayout linearMyRoom;
 
-    @BindView(R.id.linear_parent)
+    @BindView(R.id.linearParent)
     LinearLayout linearParent;
 
     SessionManager sessionHelper;
@@ -91,7 +91,7 @@ public class HostelChangeRequest extends Fragment implements HostelRoomRequestAd
     Button btnRequest;
 
 
-    @BindView(R.id.txtNoTitle)
+    @BindView(R.id.txt)
     TextView txtNoTitle;
 
     String dbName, baseUrl, instituteUrl, hostelUrl;

@@ -54,7 +54,7 @@ import java.util.StringTokenizer;
 public class HostelExitRequest extends Fragment implements HostelRoomRequestAdapter.OnRequestClickListener {
 
 
-    @BindView(R.id.edremark)
+    @BindView(R.id.ed_remark)
     EditText edRemark;
 
 
@@ -64,22 +64,22 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
     @BindView(R.id.tvHostelDate)
     TextView tvHostelDate;
 
-    @BindView(R.id.txtremark)
+    @BindView(R.id.tvRemark)
     TextView tvRemark;
 
-    @BindView(R.id.edt_from_date)
+    @BindView(R.id.ed_date)
     EditText eddate;
 
-    @BindView(R.id.recycler_underlist)
+    @BindView(R.id.recyclerViewUnderList)
     RecyclerView recyclerViewUnderList;
 
-    @BindView(R.id.recycler)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.id.linear_mroom)
+    @BindView(R.id.linearMyRoom)
     LinearLayout linearMyRoom;
 
-    @BindView(R.id.linear_parent)
+    @BindView(R.id.linearParent)
     LinearLayout linearParent;
 
     @BindView(R.id.img_from_date)
@@ -101,7 +101,7 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
 
     private SessionManager sessionHelper;
 
-    @BindView(R.id.txtNoTitle)
+    @BindView(R.id.txt)
     TextView txtNoTitle;
 
     /**

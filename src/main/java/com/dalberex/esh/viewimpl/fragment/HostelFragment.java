@@ -94,15 +94,14 @@ public class HostelFragment extends Fragment{
     }
 
     /**
-     * Labels come from resources for the current app name; the my-room card uses the same text as
-     * the room request card.
+     * Labels come from resources for the current app name.
      */
     private void setLabels() {
         Resources res = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
         tvRoomRequest.setText(res.getString(R.string.hostel_room_request));
         tvChangeRequest.setText(res.getString(R.string.hostel_change_request));
         tvExitRoom.setText(res.getString(R.string.hostel_exit_request));
-        tvMyRoom.setText(res.getString(R.string.hostel_room_request));
+        tvMyRoom.setText(res.getString(R.string.my_room));
     }
 
 

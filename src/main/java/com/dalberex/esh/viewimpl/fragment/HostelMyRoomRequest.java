@@ -46,16 +46,16 @@ public class HostelMyRoomRequest extends Fragment
 
     UserProfile userSession;
 
-    @BindView(R.id.my_room)
+    @BindView(R.id.txtMyRoom)
     TextView txtMyRoom;
 
-    @BindView(R.id.partners)
+    @BindView(R.id.txtPartners)
     TextView txtPartners;
 
-    @BindView(R.id.recycler_view_first)
+    @BindView(R.id.recyclerView_first)
     RecyclerView mRecyclerFirst;
 
-    @BindView(R.id.recycler_view_second)
+    @BindView(R.id.recyclerView_second)
     RecyclerView mRecyclerSecond;
 
     String instUrl;

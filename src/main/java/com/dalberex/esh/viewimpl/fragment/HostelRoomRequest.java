@@ -54,34 +54,34 @@ public class HostelRoomRequest extends Fragment implements HostelRoomRequestAdap
 {
     private ProgressDialogFragment loadingDialog;
 
-    @BindView(R.id.linear_parent)
+    @BindView(R.id.linearParent)
     LinearLayout linearParent;
 
-    @BindView(R.id.linear_myroom)
+    @BindView(R.id.linearMyRoom)
     LinearLayout linearMyRoom;
 
-    @BindView(R.id.recycler_view_2)
+    @BindView(R.id.recyclerViewUnderList)
     RecyclerView recyclerViewUnderList;
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.id.txt_title)
+    @BindView(R.id.txt)
     TextView txtNoTitle;
 
-    @BindView(R.id.edremark)
+    @BindView(R.id.ed_remark)
     EditText edRemark;
 
-    @BindView(R.id._date)
+    @BindView(R.id.ed_date)
     EditText eddate;
 
-    @BindView(R.id.tv_Hostel)
+    @BindView(R.id.txt_Request)
     TextView txt_Request;
 
-    @BindView(R.id.tv_date)
+    @BindView(R.id.tvHostelDate)
     TextView tvHostelDate;
 
-    @BindView(R.id.tv_Remark)
+    @BindView(R.id.tvRemark)
     TextView tvRemark;
 
     @BindView(R.id.btn_request)
@@ -364,7 +364,7 @@ public class HostelRoomRequest extends Fragment implements HostelRoomRequestAdap
         return v;
     }
 
-    @OnClick
+    @OnClick(R.id.img_from_date)
     void onDateClick(View view) {
 
         switch (view.getId())
@@ -382,7 +382,7 @@ public class HostelRoomRequest extends Fragment implements HostelRoomRequestAdap
     /**
      * Only the request button leads to a submission.
      */
-    @OnClick
+    @OnClick(R.id.btn_request)
     void onRequestClick(View view) {
 
         switch (view.getId())

@@ -68,6 +68,7 @@ public class StubServer {
         Transport.register(this);
         Leave.register(this);
         Hostel.register(this);
+        Library.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -70,6 +70,9 @@ public class DashBoardActivity extends AppCompatActivity {
             case R.id.menu_hostel:
                 screen = HostelMainActivity.class;
                 break;
+            case R.id.menu_library_panel:
+                screen = LibraryActivity.class;
+                break;
             default:
                 return super.onOptionsItemSelected(item);
         }

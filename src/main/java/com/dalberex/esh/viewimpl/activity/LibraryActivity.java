@@ -26,7 +26,7 @@ public class LibraryActivity extends AppCompatActivity {
     private void setToolbarTitle() {
         Resources resources = StoragePaths.resourcesFor(LibraryActivity.this, StoragePaths.currentAppName);
         String title = resources.getString(R.string.menu_library_panel);
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
 
     }
 
@@ -35,8 +35,8 @@ public class LibraryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_library);
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().a(R.string.menu_library_panel);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.menu_library_panel);
 
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();

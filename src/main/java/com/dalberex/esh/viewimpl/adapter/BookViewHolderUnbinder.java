@@ -25,4 +25,19 @@ public class BookViewHolderUnbinder<T extends BookAdapter.ViewHolder> implements
     target.txtAvailableBooks = finder.findRequiredViewAsType(source, R.id.txtAvailableBooks, "field 'txtAvailableBooks'", TextView.class);
     target.btnRequestBook = finder.findRequiredViewAsType(source, R.id.btnRequestBook, "field 'btnRequestBook'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.txtTitleBook = null;
+    target.txtISBN = null;
+    target.txtAuthor = null;
+    target.txtEdition = null;
+    target.txtPublisher = null;
+    target.txtNoOfBooks = null;
+    target.txtAvailableBooks = null;
+    target.btnRequestBook = null;
+
+    this.target = null;
+  }
 }

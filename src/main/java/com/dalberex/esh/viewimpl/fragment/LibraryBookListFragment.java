@@ -40,7 +40,7 @@ import retrofit2.Response;
  */
 @SuppressLint("ValidFragment")
 public class LibraryBookListFragment extends Fragment implements BookAdapter.RequestListener, NewBookAdapter.OnBookRequestListener {
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
     /**
      * Two RecyclerViews are bound. Only recyclerView is used, and recycler is hidden in
@@ -51,7 +51,7 @@ public class LibraryBookListFragment extends Fragment implements BookAdapter.Req
     private UserProfile userProfile;
     Branch bookList;
     String category, bookName;
-    @BindView
+    @BindView(R.id.recyclerViewBook)
     RecyclerView recyclerView;
 
     public LibraryBookListFragment(Branch bookList, String category, String bookName) {
@@ -155,6 +155,11 @@ public class LibraryBookListFragment extends Fragment implements BookAdapter.Req
 
     @Override
     public void onBookRequest(Book book, int position) {
+        requestBook(book);
+    }
+
+    @Override
+    public void onRequest(Book book, int position) {
         requestBook(book);
     }
 

@@ -30,7 +30,7 @@ import com.dalberex.esh.model.branch.BranchResponse;
 import com.dalberex.esh.model.branch.book.Book;
 import com.dalberex.esh.model.branch.book.BooksResponse;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
-import com.dalberex.esh.serviceimpl.MyApiEndpointInterface;
+import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.kems.R;
@@ -75,10 +75,10 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
     @BindView(R.id.edAuthor)
     EditText edAuthor;
 
-    @BindView(R.id.constraint_layout)
+    @BindView(R.id.constarint)
     ConstraintLayout constraintLayout;
 
-    @BindView(R.id.searchview)
+    @BindView(R.id.search)
     ImageView searchView;
 
     @BindView(R.id.edBookName)
@@ -178,8 +178,8 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
 
         loadingDialog.show(getFragmentManager(), "Loading...");
 
-        MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
+        ApiService apiService =
+                ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
@@ -255,8 +255,7 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
 
                 loadingDialog.dismiss();
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
-                // A failed book search leads to a category reload, not a retry of the search, so
-                // categoryNames gets a second copy of every name.
+                // A failed book search leads to a category reload, not a retry of the search.
                 loadCategories();
             }
         });
@@ -267,15 +266,14 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
 
 
     /**
-     * Fetches the categories and fills the spinner. Each successful call appends to categoryNames
-     * and never clears it first.
+     * Fetches the categories and fills the spinner. Each successful call refills categoryNames.
      */
     private void loadCategories() {
 
         loadingDialog.show(getFragmentManager(), "Loading...");
 
-        MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
+        ApiService apiService =
+                ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 
@@ -300,6 +298,7 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
                     categories = branchResponse.getBranches();
                     // After this loop, selectedCategory and categoryName both refer to the last
                     // branch returned.
+                    categoryNames.clear();
                     for(Branch category: categories){
                         selectedCategory = category;
                         categoryName = selectedCategory.getName();

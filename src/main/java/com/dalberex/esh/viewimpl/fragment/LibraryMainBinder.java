@@ -33,7 +33,7 @@ public class LibraryMainBinder<T extends LibraryMainFragment> implements Unbinde
       public void doClick(View clickedView) {
         // Both rows call one onClicked, so the fragment must distinguish them by the passed
         // RelativeLayout.
-        target.onClicked(finder.<RelativeLayout>a(clickedView, "doClick", 0, "onClicked", 0));
+        target.onClicked(finder.<RelativeLayout>castParam(clickedView, "doClick", 0, "onClicked", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.rel_two, "field 'btnViewBooks' and method 'onClicked'");
@@ -42,7 +42,7 @@ public class LibraryMainBinder<T extends LibraryMainFragment> implements Unbinde
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onClicked(finder.<RelativeLayout>a(clickedView, "doClick", 0, "onClicked", 0));
+        target.onClicked(finder.<RelativeLayout>castParam(clickedView, "doClick", 0, "onClicked", 0));
       }
     });
     target.tvViewBooks = finder.findRequiredViewAsType(source, R.id.tvViewBooks, "field 'tvViewBooks'", TextView.class);

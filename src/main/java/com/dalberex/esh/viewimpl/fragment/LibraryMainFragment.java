@@ -20,7 +20,7 @@ import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.model.branch.Branch;
 import com.dalberex.esh.model.branch.BranchResponse;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
-import com.dalberex.esh.serviceimpl.MyApiEndpointInterface;
+import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.kems.R;
 
@@ -134,8 +134,8 @@ public class LibraryMainFragment extends Fragment{
 
         loadingDialog.show(getFragmentManager(), "Loading...");
 
-        MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
+        ApiService apiService =
+                ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.dalberex.esh.library.log.LibraryLog;
 import com.dalberex.esh.library.log.LibraryLogResponse;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
-import com.dalberex.esh.serviceimpl.MyApiEndpointInterface;
+import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.kems.R;
@@ -55,8 +55,8 @@ public class LibraryMyLogsFragment extends Fragment  {
 
         loadingDialog.show(getFragmentManager(), "Loading...");
 
-        MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
+        ApiService apiService =
+                ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 

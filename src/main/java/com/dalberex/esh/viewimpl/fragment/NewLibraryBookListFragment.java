@@ -18,7 +18,7 @@ import com.dalberex.esh.model.branch.Branch;
 import com.dalberex.esh.model.branch.book.Book;
 import com.dalberex.esh.model.branch.book.MessageResponse;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
-import com.dalberex.esh.serviceimpl.MyApiEndpointInterface;
+import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.kems.R;
 import com.dalberex.viewimpl.adapter.NewBookAdapter;
@@ -39,7 +39,7 @@ public class NewLibraryBookListFragment extends Fragment implements NewBookAdapt
     @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recyclerViewBook)
     RecyclerView recyclerView;
 
     String filter = "";
@@ -73,8 +73,8 @@ public class NewLibraryBookListFragment extends Fragment implements NewBookAdapt
 
         UserProfile userInfo = sessionManager.getUserProfile();
 
-        MyApiEndpointInterface apiService =
-                ApiClientFactory.createRetrofitWithContext(null, baseUrl).create(MyApiEndpointInterface.class);
+        ApiService apiService =
+                ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
 
         HashMap<String, Object> hashMap = new HashMap<>();
 

@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the school's PHP server, which can't be had: a small HTTP server on this machine, at
@@ -69,6 +71,7 @@ public class StubServer {
         Leave.register(this);
         Hostel.register(this);
         Library.register(this);
+        Hr.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -197,7 +200,7 @@ public class StubServer {
         }
     }
 
-    /** One request: its script path and its fields, from a JSON body or a form. */
+    /** One request: its script path and its fields, from a JSON body, a form or a multipart body. */
     static class Request {
         final String path;
         /** The address the app reached this server at, ending in "/". */
@@ -206,6 +209,8 @@ public class StubServer {
         final String contentType;
         final byte[] body;
         final JsonObject fields;
+        /** The bytes of a multipart body's file parts by part name; the field of that name holds the file's name. */
+        final Map<String, byte[]> uploads = new HashMap<>();
 
         Request(HttpExchange exchange) throws IOException {
             path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -223,6 +228,28 @@ public class StubServer {
                 }
             } else if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 addForm(fields, text);
+            } else if (contentType.startsWith("multipart/form-data")) {
+                addParts(contentType.replaceFirst(".*boundary=", ""));
+            }
+        }
+
+        /** Text parts become fields and file parts uploads. */
+        private void addParts(String boundary) {
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(Pattern.quote("--" + boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (split < 0 || !name.find() || name.start() > split) {
+                    continue;
+                }
+                byte[] content = part.substring(split + 4).replaceFirst("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+                if (file.find()) {
+                    uploads.put(name.group(1), content);
+                    fields.addProperty(name.group(1), file.group(1));
+                } else {
+                    fields.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
             }
         }
 

@@ -49,9 +49,9 @@ public class HRPayableAdapter extends RecyclerView.Adapter<HRPayableAdapter.View
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.txt_title)
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
-        @BindView(R.id.txt_paid_amount)
+        @BindView(R.id.txtPaidAmount)
         TextView txtPaidAmount;
 
         public ViewHolder(View view){

@@ -49,9 +49,9 @@ public class HRViewRequisationAdapter extends RecyclerView.Adapter<HRViewRequisa
     public void onBindViewHolder(ViewHolder h, int i) {
         final RequisitionItem requisition;
         requisition=items.get(i);
-        h.txtRequisitionType.setText(requisition.getType());
-        h.txtTitle.setText(requisition.getTitle());
-        h.txtDate.setText(requisition.getDate());
+        h.txtRequisitionType.setText(requisition.getReqType());
+        h.txtTitle.setText(requisition.getReqName());
+        h.txtDate.setText(requisition.getReqDate());
 
         // The status codes are "1" pending, "0" rejected and "2" approved. Other values change
         // nothing, so a recycled row keeps its earlier status look. A null status throws.
@@ -76,26 +76,26 @@ public class HRViewRequisationAdapter extends RecyclerView.Adapter<HRViewRequisa
         h.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the id and title captured when this row was bound.
-                listener.onRequisitionClick(requisition.getId(), requisition.getTitle());
+                // Passes the details and title captured when this row was bound.
+                listener.onRequisitionClick(requisition.getReqDetails(), requisition.getReqName());
             }
         });
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.txt_requisition_type)
+        @BindView(R.id.txtRequisitionType)
         TextView txtRequisitionType;
-        @BindView(R.id.txt_title)
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
-        @BindView(R.id.txt_date)
+        @BindView(R.id.txtDate)
         TextView txtDate;
-        @BindView(R.id.txt_status)
+        @BindView(R.id.txtStatus)
         TextView txtStatus;
-        @BindView(R.id.img_status_back)
+        @BindView(R.id.imgStatusBack)
         ImageView imgStatusBack;
-        @BindView(R.id.lin_background)
+        @BindView(R.id.linBackground)
         LinearLayout linBackground;
-        @BindView(R.id.img_icon_status)
+        @BindView(R.id.imgIconStatus)
         ImageView imgIconStatus;
 
         /**

@@ -29,13 +29,15 @@ public class DashBoardActivity extends AppCompatActivity {
     }
 
     /**
-     * The attendance entry is a student's way to their attendance; a teacher has the tile.
+     * The attendance entry is a student's way to their attendance; a teacher has the tile. HR is for
+     * teachers.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dashboard, menu);
         String group = new SessionManager(this).getUser().getGroupName();
         menu.findItem(R.id.menu_attendance).setVisible(group.equalsIgnoreCase("Student"));
+        menu.findItem(R.id.menu_hr_teacher).setVisible(group.equalsIgnoreCase("Teacher"));
         return true;
     }
 
@@ -72,6 +74,9 @@ public class DashBoardActivity extends AppCompatActivity {
                 break;
             case R.id.menu_library_panel:
                 screen = LibraryActivity.class;
+                break;
+            case R.id.menu_hr_teacher:
+                screen = HRActivity.class;
                 break;
             default:
                 return super.onOptionsItemSelected(item);

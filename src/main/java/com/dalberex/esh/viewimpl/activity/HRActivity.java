@@ -33,8 +33,12 @@ public class HRActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // After the normal back handling, the dashboard is started explicitly and this activity is
-        // finished.
+        // Back from an HR screen returns to the HR menu; from the menu itself the dashboard is
+        // started explicitly and this activity is finished.
+        if (getFragmentManager().getBackStackEntryCount() > 0) {
+            getFragmentManager().popBackStack();
+            return;
+        }
         super.onBackPressed();
         startActivity(new Intent(HRActivity.this, DashBoardActivity.class));
         finish();

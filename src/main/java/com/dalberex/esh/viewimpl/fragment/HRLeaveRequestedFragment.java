@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.model.UserProfile;
-import com.dalberex.esh.model.hr.leave.LeaveResponse;
+import com.dalberex.esh.model.employee.response.TeacherLeaveResponse;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.utility.DialogUtils;
@@ -42,11 +42,11 @@ import retrofit2.Response;
  * submits them as one form post.
  */
 public class HRLeaveRequestedFragment extends Fragment {
-    @BindView(R.id.ed_From_date)
+    @BindView(R.id.ed_from_date)
     EditText edFromDate;
-    @BindView(R.id.ed_To_date)
+    @BindView(R.id.ed_To_Date)
     EditText edToDate;
-    @BindView(R.id.ed_reason)
+    @BindView(R.id.edReason)
     EditText edReason;
     @BindView(R.id.btn_apply_leave)
     Button btnApplyLeave;
@@ -59,13 +59,13 @@ public class HRLeaveRequestedFragment extends Fragment {
      * pickers, so two dates picked on the same day compare equal.
      */
     Calendar startDate,endDate;
-    @BindView(R.id.tv_from_date)
+    @BindView(R.id.txtFromDate)
     TextView txtFromDate;
-    @BindView(R.id.tv_to_date)
+    @BindView(R.id.txtToDate)
     TextView txtToDate;
-    @BindView(R.id.txt_leave)
+    @BindView(R.id.txtLeave)
     TextView txtLeave;
-    @BindView(R.id.tv_reason)
+    @BindView(R.id.txtReason)
     TextView txtReason;
     DatePickerDialog.OnDateSetListener fromDateListener, toDateListener;
     DatePickerDialog datePickerDialog;
@@ -193,12 +193,12 @@ public class HRLeaveRequestedFragment extends Fragment {
         paramObj.put("to", edToDate.getText().toString());
         paramObj.put("reason", edReason.getText().toString());
 
-        api.postTeacherLeave(paramObj).enqueue(new Callback<LeaveResponse>() {
+        api.postTeacherLeave(paramObj).enqueue(new Callback<TeacherLeaveResponse>() {
             @Override
-            public void onResponse(Call<LeaveResponse> call, Response<LeaveResponse> response) {
+            public void onResponse(Call<TeacherLeaveResponse> call, Response<TeacherLeaveResponse> response) {
                 // A missing body leaves the form as it was and shows no message.
                 if (response.body() !=null){
-                  LeaveResponse mData = response.body();
+                  TeacherLeaveResponse mData = response.body();
                     if (mData.getStatus() == 1){
                         DialogUtils.showMessage(getActivity(), mData.getMessage(), "OK");
                         Intent i = new Intent(getActivity(), DashBoardActivity.class);
@@ -216,7 +216,7 @@ public class HRLeaveRequestedFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<LeaveResponse> call, Throwable throwable) {
+            public void onFailure(Call<TeacherLeaveResponse> call, Throwable throwable) {
                 // A network failure keeps the entered values, so the user can try again.
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
             }

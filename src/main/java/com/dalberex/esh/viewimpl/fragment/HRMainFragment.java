@@ -37,15 +37,15 @@ public class HRMainFragment extends Fragment {
      */
     private FragmentManager fragmentManager;
     private FragmentTransaction transaction;
-    @BindView(R.id.tv_salary_structure)
+    @BindView(R.id.tvSalaryStructure)
     TextView tvSalaryStructure;
-    @BindView(R.id.tv_my_report)
+    @BindView(R.id.tvMyReport)
     TextView tvMyReport;
-    @BindView(R.id.tv_view_requisition)
+    @BindView(R.id.tvViewRequisition)
     TextView tvViewRequisition;
-    @BindView(R.id.tv_request_leave)
+    @BindView(R.id.tvRequestLeave)
     TextView tvRequestLeave;
-    @BindView(R.id.txt_req)
+    @BindView(R.id.requisitions)
     TextView requisitions;
 
     public HRMainFragment() {

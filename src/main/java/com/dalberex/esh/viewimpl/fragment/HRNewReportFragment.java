@@ -45,13 +45,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
 
-import a.ab;
-import a.ad;
-import a.v;
-import a.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Screen for uploading a report: a title, a date and one chosen file, sent together as a multipart
@@ -60,23 +62,23 @@ import retrofit2.Response;
 public class HRNewReportFragment extends Fragment {
     @BindView(R.id.imgUpload)
     ImageView imgUpload;
-    @BindView(R.id.ed_title)
+    @BindView(R.id.editText)
     EditText edTitle;
-    @BindView(R.id.ed_report_date)
+    @BindView(R.id.ed_from_date)
     EditText edFromDate;
-    @BindView(R.id.tv_file_name)
+    @BindView(R.id.txtFileName)
     TextView txtFileName;
     @BindView(R.id.img_from_date)
     ImageView imgFromDate;
-    @BindView(R.id.txt_my_report)
+    @BindView(R.id.txtMyReport)
     TextView txtMyReport;
-    @BindView(R.id.txt_report_title)
+    @BindView(R.id.txtReportTitle)
     TextView txtReportTitle;
-    @BindView(R.id.txt_report_date)
+    @BindView(R.id.txtReportDate)
     TextView txtReportDate;
-    @BindView(R.id.txt_file_upload)
+    @BindView(R.id.txtFileUpload)
     TextView txtFileUpload;
-    @BindView(R.id.btn_no_report)
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
     String formattedDate;
     Uri fileUri;
@@ -134,16 +136,16 @@ public class HRNewReportFragment extends Fragment {
      * The MIME type is read from the content resolver for the uri, and the part is named after the
      * file name.
      */
-    private w.b_2 createFilePart(String partName, Uri fileUri) {
+    private MultipartBody.Part createFilePart(String partName, Uri fileUri) {
         File file = FileUtils.getFileFromUri(getActivity(), fileUri);
         String type = HRActivity.getAppContext().getContentResolver().getType(fileUri);
-        ab requestBody = ab.a(v.a(type), file);
-        return w.b_2.a(partName, file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(type), file);
+        return MultipartBody.Part.createFormData(partName, file.getName(), requestBody);
     }
 
-    private ab toTextBody(String param) {
+    private RequestBody toTextBody(String param) {
         // Each plain field goes as its own text part, so the server reads it like a form field.
-        ab textBody = ab.a(w.e, param);
+        RequestBody textBody = RequestBody.create(MultipartBody.FORM, param);
         return textBody;
     }
 
@@ -179,15 +181,15 @@ public class HRNewReportFragment extends Fragment {
         String instUrl = String.format(resources.getString(R.string.inst_url));
         String tag = String.format(resources.getString(R.string.hr_insert_report));
 
-        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setLenient().b();
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setLenient().create();
         // This client uses the base URL from SplashActivity, not the one in resources that the
         // leave screen uses.
-        c.m retrofit = new c.m.a_2().a(SplashActivity.baseUrl)
-                .a(c.a.a.a_2.a(gson))
-                .a();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(SplashActivity.baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
 
         ApiService api = retrofit.create(ApiService.class);
-        Map<String, ab> partMap = new HashMap<>();
+        Map<String, RequestBody> partMap = new HashMap<>();
         partMap.put("groupname", toTextBody(userSession.getGroupName()));
         partMap.put("username", toTextBody(userSession.getEmail()));
         partMap.put("instUrl", toTextBody(instUrl));
@@ -199,9 +201,9 @@ public class HRNewReportFragment extends Fragment {
         partMap.put("report_title", toTextBody(edTitle.getText().toString()));
         // The full timestamp string is sent, while the field shows only its date part.
         partMap.put("date", toTextBody(formattedDate));
-        api.uploadEmpReport(partMap, createFilePart("file", fileUri)).enqueue(new Callback<ad>() {
+        api.uploadEmpReport(partMap, createFilePart("file", fileUri)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ad> call, Response<ad> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
                 // A response without a body is only logged, and the user sees no message.
                 if (response.body() != null) {
@@ -217,7 +219,7 @@ public class HRNewReportFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ad> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 progressDialog.dismiss();
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
             }
@@ -280,7 +282,7 @@ public class HRNewReportFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id.btn_no_report)
+    @OnClick(R.id.btn_submit)
     void onReportClicked(View view) {
         // The check does not look at the file, so uploadReport can be called while fileUri is
         // still null.

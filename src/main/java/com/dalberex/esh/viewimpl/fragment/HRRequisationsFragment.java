@@ -63,7 +63,7 @@ public class HRRequisationsFragment extends Fragment {
 
     @BindView(R.id.spinner)
     Spinner spinner;
-    @BindView(R.id.linearLayout)
+    @BindView(R.id.linear)
     LinearLayout linearLayout;
 
     private ProgressDialogFragment loadingDialog;
@@ -129,7 +129,7 @@ public class HRRequisationsFragment extends Fragment {
                             // Only success == 1 counts as accepted. Any other value shows the
                             // server's own message and leaves the form as it is.
                             if (msg.getSuccess() == 1) {
-                                DialogUtils.showMessage(getActivity(), msg.getMessage(), "OK");
+                                DialogUtils.showMessage(getActivity(), msg.getSuccessMsg(), "OK");
                                 // Added to the back stack, so Back returns to this form rather
                                 // than leaving the list.
                                 fragmentManager = getFragmentManager();
@@ -140,7 +140,7 @@ public class HRRequisationsFragment extends Fragment {
                                 transaction.commit();
 
                             } else {
-                                DialogUtils.showMessage(getActivity(), msg.getMessage(), "OK");
+                                DialogUtils.showMessage(getActivity(), msg.getSuccessMsg(), "OK");
                             }
                         } else {
                             DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");

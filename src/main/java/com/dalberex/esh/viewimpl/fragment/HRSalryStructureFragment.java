@@ -47,7 +47,7 @@ public class HRSalryStructureFragment extends Fragment {
 
     String baseUrl;
 
-    @BindView(R.id.tvSalaryStructure)
+    @BindView(R.id.tvSalStruct)
     TextView tvSalaryStructure;
     @BindView(R.id.tvSalary)
     TextView tvSalary;
@@ -67,10 +67,10 @@ public class HRSalryStructureFragment extends Fragment {
     @BindView(R.id.txtEmpName)
     TextView txtEmpName;
 
-    @BindView(R.id.recycler_payable)
+    @BindView(R.id.recyclerPayable)
     RecyclerView recyclerPayable;
 
-    @BindView(R.id.recycler_deductable)
+    @BindView(R.id.recyclerDeductable)
     RecyclerView recyclerDeductable;
 
     @Override

@@ -9,11 +9,12 @@ import android.view.MenuItem;
 
 import com.dalberex.esh.utility.ContextUtils;
 import com.dalberex.esh.utility.SessionManager;
+import com.dalberex.esh.viewimpl.fragment.DashboardFragment;
 import com.dalberex.kems.R;
 
 /**
- * The home screen after sign-in, in the language chosen in settings. Its options menu opens the
- * screens that no dashboard tile opens.
+ * The home screen after sign-in, in the language chosen in settings: the dashboard's tiles, and an
+ * options menu that opens the screens that no tile opens.
  */
 public class DashBoardActivity extends AppCompatActivity {
 
@@ -26,6 +27,7 @@ public class DashBoardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_board);
+        getFragmentManager().beginTransaction().add(R.id.fragment_container, new DashboardFragment()).commit();
     }
 
     /**

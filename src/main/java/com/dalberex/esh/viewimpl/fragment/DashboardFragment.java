@@ -21,7 +21,7 @@ import com.dalberex.esh.viewimpl.activity.GalleryActivity;
 import com.dalberex.esh.viewimpl.activity.PaidFeesActivity;
 import com.dalberex.esh.viewimpl.activity.PayFeesActivity;
 import com.dalberex.esh.viewimpl.activity.ProfileActivity;
-import com.dalberex.esh.viewimpl.activity.SocialActivity;
+import com.dalberex.esh.viewimpl.activity.SettingsActivity;
 import com.dalberex.esh.viewimpl.activity.TimetableActivity;
 import com.dalberex.kems.R;
 
@@ -33,52 +33,52 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
     private SessionManager session;
 
-    @BindView
+    @BindView(R.id.linProfile)
     LinearLayout linProfile;
 
-    @BindView
+    @BindView(R.id.linCircular)
     LinearLayout linCircular;
 
-    @BindView
+    @BindView(R.id.linGallery)
     LinearLayout linGallery;
 
-    @BindView
+    @BindView(R.id.linAttendance)
     LinearLayout linAttendance;
 
-    @BindView
+    @BindView(R.id.linTimetable)
     LinearLayout linTimetable;
 
-    @BindView
+    @BindView(R.id.linPaidFees)
     LinearLayout linPaidFees;
 
-    @BindView
+    @BindView(R.id.linFeesPay)
     LinearLayout linFeesPay;
 
-    @BindView
+    @BindView(R.id.linSettings)
     LinearLayout linSettings;
 
-    @BindView
+    @BindView(R.id.txtProfile)
     TextView txtProfile;
 
-    @BindView
+    @BindView(R.id.txtCircular)
     TextView txtCircular;
 
-    @BindView
+    @BindView(R.id.txtPayFees)
     TextView txtPayFees;
 
-    @BindView
+    @BindView(R.id.txtPaidFees)
     TextView txtPaidFees;
 
-    @BindView
+    @BindView(R.id.txtGallery)
     TextView txtGallery;
 
-    @BindView
+    @BindView(R.id.txtSetting)
     TextView txtSetting;
 
-    @BindView
+    @BindView(R.id.txtAttendance)
     TextView txtAttendance;
 
-    @BindView
+    @BindView(R.id.txtTimetable)
     TextView txtTimetable;
 
     private void setLabels() {
@@ -121,20 +121,18 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                 intent = new Intent(getActivity(), TimetableActivity.class);
                 break;
 
-            // The linPaidFees tile opens PayFeesActivity and linFeesPay opens PaidFeesActivity;
-            // the tile ids and targets are crossed, so check the labels before changing either.
             case R.id.linPaidFees:
-                intent = new Intent(getActivity(), PayFeesActivity.class);
+                intent = new Intent(getActivity(), PaidFeesActivity.class);
                 break;
 
             case R.id.linFeesPay:
-                intent = new Intent(getActivity(), PaidFeesActivity.class);
+                intent = new Intent(getActivity(), PayFeesActivity.class);
                 break;
 
             // Settings is the only tile that finishes the host activity, so Back does not return
             // to this dashboard.
             case R.id.linSettings:
-                startActivity(new Intent(getActivity(), SocialActivity.class));
+                startActivity(new Intent(getActivity(), SettingsActivity.class));
                 getActivity().finish();
                 return;
 

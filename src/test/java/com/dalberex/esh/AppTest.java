@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -136,6 +137,13 @@ public abstract class AppTest {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** The list with the id, once it shows the number of rows. */
+    protected RecyclerView list(Activity screen, int id, int rows) {
+        RecyclerView list = screen.findViewById(id);
+        waitUntil(() -> layOut(list).getChildCount() == rows);
+        return list;
     }
 
     /** Measures and lays out a view, so that a list makes its rows. */

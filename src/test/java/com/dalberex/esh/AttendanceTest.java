@@ -48,8 +48,7 @@ public class AttendanceTest extends AppTest {
     private Activity markAndPost(Activity list, String search, int present, int absent) {
         SearchView searchView = list.findViewById(R.id.seacrView);
         searchView.setQuery(search, false);
-        RecyclerView students = list.findViewById(R.id.recyclerView);
-        waitUntil(() -> layOut(students).getChildCount() == 1);
+        RecyclerView students = list(list, R.id.recyclerView, 1);
         click(students.getChildAt(0).findViewById(R.id.check));
         click(list, R.id.btnPostAttendance);
         Activity post = follow(list);
@@ -125,8 +124,7 @@ public class AttendanceTest extends AppTest {
         DashBoardActivity dashboard = open(DashBoardActivity.class);
         shadowOf(dashboard).clickMenuItem(R.id.menu_course);
         Activity course = follow(dashboard);
-        RecyclerView subjects = course.findViewById(R.id.recyclerSubjects);
-        waitUntil(() -> layOut(subjects).getChildCount() == 2);
+        RecyclerView subjects = list(course, R.id.recyclerSubjects, 2);
         assertEquals("Class 10", text(course, R.id.txtCourse));
         assertEquals("Asha Verma", text(course, R.id.txtStudentName));
         assertEquals("Physics", text(subjects.getChildAt(1), R.id.tvSubjectName));

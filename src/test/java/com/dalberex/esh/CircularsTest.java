@@ -29,8 +29,7 @@ public class CircularsTest extends AppTest {
     private Activity circular(int row) throws Exception {
         signIn("asha", "asha@123");
         Activity list = open(CircularActivity.class);
-        RecyclerView circulars = list.findViewById(R.id.recyclerCircular);
-        waitUntil(() -> layOut(circulars).getChildCount() == 2);
+        RecyclerView circulars = list(list, R.id.recyclerCircular, 2);
         assertEquals("Sports day", text(circulars.getChildAt(0), R.id.txt_title));
         assertEquals("2025-02-14", text(circulars.getChildAt(0), R.id.txt_to_date));
         click(circulars.getChildAt(row).findViewById(R.id.btn_read_more));
@@ -119,9 +118,7 @@ public class CircularsTest extends AppTest {
         DashBoardActivity dashboard = open(DashBoardActivity.class);
         shadowOf(dashboard).clickMenuItem(R.id.menu_homework);
         Activity homework = follow(dashboard);
-        RecyclerView list = homework.findViewById(R.id.recyclerHomework);
-        waitUntil(() -> layOut(list).getChildCount() == rows);
-        return list;
+        return list(homework, R.id.recyclerHomework, rows);
     }
 
     @Test

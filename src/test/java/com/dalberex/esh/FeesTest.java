@@ -26,9 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FeesTest extends AppTest {
 
     private RecyclerView dueFees(Activity pay, int rows) {
-        RecyclerView fees = pay.findViewById(R.id.recyclerPayFees);
-        waitUntil(() -> layOut(fees).getChildCount() == rows);
-        return fees;
+        return list(pay, R.id.recyclerPayFees, rows);
     }
 
     private static void tick(RecyclerView fees, int row) {
@@ -104,15 +102,13 @@ public class FeesTest extends AppTest {
     public void paidFeesListBillsWithStatusAndOpenInvoices() throws Exception {
         paymentIsSavedUnpaidAndTheGatewayPageOpens();
         Activity paid = open(PaidFeesActivity.class);
-        RecyclerView bills = paid.findViewById(R.id.recyclerPaidFees);
-        waitUntil(() -> layOut(bills).getChildCount() == 2);
+        RecyclerView bills = list(paid, R.id.recyclerPaidFees, 2);
         assertEquals("TXN1001", text(bills.getChildAt(1), R.id.txtBillNumber));
         assertEquals("Unpaid", text(bills.getChildAt(1), R.id.txtPaymentStatus));
 
         stub.markPaid("TXN1001");
         Activity again = open(PaidFeesActivity.class);
-        RecyclerView list = again.findViewById(R.id.recyclerPaidFees);
-        waitUntil(() -> layOut(list).getChildCount() == 2);
+        RecyclerView list = list(again, R.id.recyclerPaidFees, 2);
         assertEquals("Paid", text(list.getChildAt(1), R.id.txtPaymentStatus));
         dueFees(open(PayFeesActivity.class), 1);
 

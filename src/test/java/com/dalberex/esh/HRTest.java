@@ -45,12 +45,6 @@ public class HRTest extends AppTest {
         return follow(dashboard);
     }
 
-    private RecyclerView list(Activity screen, int id, int rows) {
-        RecyclerView list = screen.findViewById(id);
-        waitUntil(() -> layOut(list).getChildCount() == rows);
-        return list;
-    }
-
     private void pickDate(Activity screen, int id, int daysFromToday) {
         click(screen, id);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

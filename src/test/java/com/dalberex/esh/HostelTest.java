@@ -42,12 +42,6 @@ public class HostelTest extends AppTest {
         assertEquals("1", stored.get("status").getAsString());
     }
 
-    private RecyclerView list(Activity hostel, int id, int rows) {
-        RecyclerView list = hostel.findViewById(id);
-        waitUntil(() -> layOut(list).getChildCount() == rows);
-        return list;
-    }
-
     @Test
     public void menuShowsFourCardsAndMyRoomWithPartners() throws Exception {
         Activity hostel = hostel();

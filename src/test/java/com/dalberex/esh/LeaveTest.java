@@ -76,8 +76,7 @@ public class LeaveTest extends AppTest {
 
         Activity again = fromMenu(R.id.menu_leaves);
         click(again, R.id.rel_two);
-        RecyclerView leaves = again.findViewById(R.id.recyclerView);
-        waitUntil(() -> layOut(leaves).getChildCount() == 2);
+        RecyclerView leaves = list(again, R.id.recyclerView, 2);
         assertEquals("A", text(leaves.getChildAt(0), R.id.txtStatus));
         assertEquals("P", text(leaves.getChildAt(1), R.id.txtStatus));
         click(leaves.getChildAt(0));
@@ -127,8 +126,7 @@ public class LeaveTest extends AppTest {
 
         Activity list = fromMenu(R.id.menu_gatepass);
         click(list, R.id.rel_two);
-        RecyclerView passes = list.findViewById(R.id.recyclerGatepass);
-        waitUntil(() -> layOut(passes).getChildCount() == 2);
+        RecyclerView passes = list(list, R.id.recyclerGatepass, 2);
         assertEquals("R", text(passes.getChildAt(0), R.id.tvStatusIcon));
         assertEquals("P", text(passes.getChildAt(1), R.id.tvStatusIcon));
         click(passes.getChildAt(1));

@@ -40,12 +40,6 @@ public class LibraryTest extends AppTest {
         return library;
     }
 
-    private RecyclerView list(Activity screen, int id, int rows) {
-        RecyclerView list = screen.findViewById(id);
-        waitUntil(() -> layOut(list).getChildCount() == rows);
-        return list;
-    }
-
     @Test
     public void requestedBookStandsInMyLog() throws Exception {
         Activity library = search(0, "Fiction", "jungle");

@@ -32,8 +32,7 @@ public class TransportTest extends AppTest {
         DashBoardActivity dashboard = open(DashBoardActivity.class);
         shadowOf(dashboard).clickMenuItem(R.id.menu_transport);
         Activity transport = follow(dashboard);
-        RecyclerView routes = transport.findViewById(R.id.recyclerTransport);
-        waitUntil(() -> layOut(routes).getChildCount() == 2);
+        RecyclerView routes = list(transport, R.id.recyclerTransport, 2);
         assertEquals("Pick up", text(routes.getChildAt(0), R.id.txtPickDrop));
         assertEquals("River Road", text(routes.getChildAt(0), R.id.txtStop));
         assertEquals("KA-01-1234, Suresh Kumar", text(routes.getChildAt(0), R.id.txtBus));

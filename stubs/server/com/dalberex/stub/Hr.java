@@ -58,14 +58,8 @@ class Hr {
         String employee = user.get("gid").getAsString();
         String tag = String.valueOf(request.get("tag"));
         if (tag.equals("view_emp_requisition")) {
-            JsonArray mine = new JsonArray();
-            for (JsonElement record : server.list("requisitions")) {
-                if (record.getAsJsonObject().get("emp_id").getAsString().equals(employee)) {
-                    mine.add(record);
-                }
-            }
             JsonObject reply = StubServer.success(tag);
-            reply.add("requisit_deatil ", mine);
+            reply.add("requisit_deatil ", server.all("requisitions", "emp_id", employee));
             return reply;
         }
         if (!tag.equals("emp_requisition")) {

@@ -1,7 +1,5 @@
 package com.dalberex.stub;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -25,11 +23,11 @@ class Leave {
             case "view_leave":
                 JsonObject leaves = StubServer.success(tag);
                 leaves.addProperty("studentId", student);
-                leaves.add("leave", mine(server, "leaves", student));
+                leaves.add("leave", server.all("leaves", "student_id", student));
                 return leaves;
             case "view_gatepass":
                 JsonObject passes = StubServer.success(tag);
-                passes.add("gatepass", mine(server, "gatepasses", student));
+                passes.add("gatepass", server.all("gatepasses", "student_id", student));
                 return passes;
             case "leave_request":
             case "request_gatepass":
@@ -37,16 +35,6 @@ class Leave {
             default:
                 return StubServer.error("Unknown tag");
         }
-    }
-
-    private static JsonArray mine(StubServer server, String list, String student) {
-        JsonArray records = new JsonArray();
-        for (JsonElement record : server.list(list)) {
-            if (record.getAsJsonObject().get("student_id").getAsString().equals(student)) {
-                records.add(record);
-            }
-        }
-        return records;
     }
 
     /** Stores a leave or gate pass as pending, unless its span ends before it starts. */

@@ -24,7 +24,7 @@ class Library {
         switch (tag) {
             case "book_category":
                 JsonObject categories = StubServer.success(tag);
-                categories.add("books_category", inBranch(server, "books_category", branch));
+                categories.add("books_category", server.all("books_category", "Branch_id", branch));
                 return categories;
             case "books":
                 JsonObject books = StubServer.success(tag);
@@ -33,12 +33,7 @@ class Library {
             case "book_request":
                 return request(server, request, user, branch);
             case "student_log":
-                JsonArray logs = new JsonArray();
-                for (JsonElement log : server.list("library_logs")) {
-                    if (log.getAsJsonObject().get("student_id").getAsString().equals(user.get("gid").getAsString())) {
-                        logs.add(log);
-                    }
-                }
+                JsonArray logs = server.all("library_logs", "student_id", user.get("gid").getAsString());
                 JsonObject reply = logs.size() == 0 ? StubServer.error("There is no log") : StubServer.success(tag);
                 reply.add("lib_logs", logs);
                 return reply;
@@ -47,20 +42,10 @@ class Library {
         }
     }
 
-    private static JsonArray inBranch(StubServer server, String list, String branch) {
-        JsonArray records = new JsonArray();
-        for (JsonElement record : server.list(list)) {
-            if (record.getAsJsonObject().get("Branch_id").getAsString().equals(branch)) {
-                records.add(record);
-            }
-        }
-        return records;
-    }
-
     /** The branch's books in the category, when one is sent, whose fields hold each text sent. */
     private static JsonArray search(StubServer server, StubServer.Request request, String branch) {
         JsonArray found = new JsonArray();
-        for (JsonElement element : inBranch(server, "lib_books", branch)) {
+        for (JsonElement element : server.all("lib_books", "Branch_id", branch)) {
             JsonObject book = element.getAsJsonObject();
             boolean match = request.get("category") == null || book.get("category").getAsString().equals(request.get("category"));
             for (String field : new String[]{"name", "author", "publisher", "accession_no"}) {
@@ -77,7 +62,7 @@ class Library {
     /** Takes a copy of the book for the requester and logs the request; refused when no copy is left. */
     private static JsonObject request(StubServer server, StubServer.Request request, JsonObject user, String branch) {
         JsonObject book = null;
-        for (JsonElement element : inBranch(server, "lib_books", branch)) {
+        for (JsonElement element : server.all("lib_books", "Branch_id", branch)) {
             if (element.getAsJsonObject().get("id").getAsString().equals(request.get("book_id"))) {
                 book = element.getAsJsonObject();
             }

@@ -180,13 +180,20 @@ public class StubServer {
 
     /** The first record of a list whose field has the value, or null. */
     public JsonObject find(String list, String field, String value) {
+        JsonArray records = all(list, field, value);
+        return records.size() == 0 ? null : records.get(0).getAsJsonObject();
+    }
+
+    /** The records of a list whose field has the value. */
+    JsonArray all(String list, String field, String value) {
+        JsonArray records = new JsonArray();
         for (JsonElement element : list(list)) {
             JsonObject record = element.getAsJsonObject();
             if (record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsString().equals(value)) {
-                return record;
+                records.add(record);
             }
         }
-        return null;
+        return records;
     }
 
     /** A file the app downloads. */

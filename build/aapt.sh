@@ -13,7 +13,8 @@ res=()
 pkgs=()
 for manifest in $(find "$target/aar/main" -name AndroidManifest.xml | sort); do
     dir=$(dirname "$manifest")
-    if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
+    # An androidx aar's res/ clashes with the support libraries' under aapt, and the app uses none of it: classes only.
+    if [ -d "$dir/res" ] && [[ $dir != "$target/aar/main/androidx/"* ]]; then res+=(-S "$dir/res"); fi
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n 1)")
     if [ -f "$dir/classes.jar" ]; then (cd "$target/classes" && jar xf "$dir/classes.jar"); fi
 done

@@ -2,6 +2,7 @@ package com.dalberex.esh;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -51,12 +53,21 @@ public class FeesTest extends AppTest {
     }
 
     @Test
-    public void dueFeesAreTickedInOrderAndNoneTickedIsRefused() throws Exception {
+    public void dueFeesUnfoldAndAreTickedInOrderAndNoneTickedIsRefused() throws Exception {
         signIn("asha", "asha@123");
         Activity pay = open(PayFeesActivity.class);
         RecyclerView fees = dueFees(pay, 3);
         assertEquals("Tuition fee, term 1", text(fees.getChildAt(0), R.id.tvfName));
         assertEquals("13700.0", text(fees.getChildAt(0), R.id.tvdAmount));
+        // Tapping a row unfolds its cell to the fee's details, and tapping again folds it back.
+        View details = fees.getChildAt(0).findViewById(R.id.cellContent);
+        click(fees.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, details.getVisibility());
+        assertEquals("2025-01-15", text(details, R.id.tvDueDate));
+        click(fees.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, details.getVisibility());
         click(pay, R.id.btnPayFees);
         assertEquals("Please select fees to pay.", ShadowToast.getTextOfLatestToast());
         tick(fees, 1);

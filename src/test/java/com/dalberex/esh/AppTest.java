@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -105,6 +108,28 @@ public abstract class AppTest {
 
     protected <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** The fragments in the screen's fragment_container once it is recreated, as a rotation does. */
+    protected int fragmentsAfterRecreate(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int count = 0;
+        for (android.app.Fragment fragment : controller.get().getFragmentManager().getFragments()) {
+            count += fragment.getId() == R.id.fragment_container ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The value written to a parcel and read back, as an intent extra or saved state is. */
+    protected static <T extends Parcelable> T reparcel(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** Opens the screen that the activity started last. */

@@ -46,6 +46,7 @@ public class DashboardTest extends AppTest {
                 {R.id.linSettings, "Settings", R.id.txtSetting, "SettingsActivity"}},
                 R.id.linAttendance, R.id.linTimetable);
         assertTrue(dashboard.isFinishing());
+        assertEquals(1, fragmentsAfterRecreate(DashBoardActivity.class));
     }
 
     @Test

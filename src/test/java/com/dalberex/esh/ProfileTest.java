@@ -1,5 +1,6 @@
 package com.dalberex.esh;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,9 +20,13 @@ import com.dalberex.esh.viewimpl.activity.TimetableActivity;
 import com.dalberex.kems.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +52,7 @@ public class ProfileTest extends AppTest {
         assertEquals(View.GONE, profile.findViewById(R.id.cardAbout).getVisibility());
         click(profile, R.id.linAbout);
         assertEquals(View.VISIBLE, profile.findViewById(R.id.cardAbout).getVisibility());
+        assertEquals(1, fragmentsAfterRecreate(ProfileActivity.class));
     }
 
     @Test
@@ -72,6 +78,12 @@ public class ProfileTest extends AppTest {
         assertEquals("meena", text(profile, R.id.txtEmailTeacher));
         assertEquals("5550100301", text(profile, R.id.txtMobileTeacher));
         assertEquals("4 Hill Street, Riverside", text(profile, R.id.txtAddressTeacher));
+
+        click(profile, R.id.linearContactTeacher);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.cardContact).getVisibility());
+        click(profile, R.id.linAboutTeacher);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.cardAbout).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.cardContact).getVisibility());
     }
 
     @Test
@@ -115,6 +127,11 @@ public class ProfileTest extends AppTest {
         shadowOf(dashboard).clickMenuItem(R.id.menu_contact_us);
         Activity contact = follow(dashboard);
         assertEquals(ContactUsActivity.class, contact.getClass());
+        click(contact, R.id.no);
+        assertNotEquals(Intent.ACTION_CALL, shadowOf(contact).getNextStartedActivity().getAction());
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(contact).getLastRequestedPermission().requestedPermissions);
+        shadowOf(contact.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         int[] numbers = {R.id.no, R.id.no1, R.id.no2, R.id.no3, R.id.no4};
         String[] dialled = {"tel:5550100001", "tel:5550100001", "tel:5550100002", "tel:5550100003", "tel:5550100004"};
         for (int i = 0; i < numbers.length; i++) {
@@ -140,6 +157,15 @@ public class ProfileTest extends AppTest {
         RecyclerView lectures = layOut((RecyclerView) monday.findViewById(R.id.recyclerTt));
         assertEquals(2, lectures.getChildCount());
         return lectures;
+    }
+
+    @Test
+    public void theWeekIsShownAgainWhenTheScreenIsRecreated() throws Exception {
+        signIn("asha", "asha@123");
+        ActivityController<TimetableActivity> timetable = Robolectric.buildActivity(TimetableActivity.class).setup();
+        firstDay(timetable.get(), 2);
+        timetable.recreate();
+        firstDay(timetable.get(), 2);
     }
 
     @Test

@@ -184,7 +184,7 @@ public class ApiClientFactory {
     }
 
     /**
-     * The headers argument is not applied here. The client comes solely from SslClientFactory.
+     * The client comes from SslClientFactory; a non-null map adds its headers to every request.
      */
     public static Retrofit createRetrofitWithHeadersAndContext(Map<String, String> headers,String BaseUrl,Context context) {
         Gson gson = new GsonBuilder()
@@ -193,6 +193,9 @@ public class ApiClientFactory {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl( BaseUrl);
         OkHttpClient client = SslClientFactory.createClient(context);
+        if (headers != null) {
+            client = client.newBuilder().addInterceptor(buildHeaderClient(headers).interceptors().get(0)).build();
+        }
         retrofitBuilder.client(client);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofit = retrofitBuilder.build();

@@ -1,6 +1,7 @@
 package com.dalberex.esh.utility;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import android.content.Context;
 
@@ -40,13 +41,12 @@ public class SslClientFactory {
             e.printStackTrace();
         }
 
-        // Only accept the service host and its subdomains
+        // Only accept the service host and its subdomains, with a certificate issued for that host
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                // Hostname check only; certificate trust comes from the SSL context, when that was
-                // installed.
-                return isServiceHost(hostname);
+                // Certificate trust comes from the SSL context, when that was installed.
+                return isServiceHost(hostname) && OkHostnameVerifier.INSTANCE.verify(hostname, session);
             }
         });
 

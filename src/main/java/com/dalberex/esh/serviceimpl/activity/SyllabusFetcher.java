@@ -42,11 +42,11 @@ public class SyllabusFetcher implements SyllabusFetchCallback {
                 }
             }
 
-            // Failures are only printed; the listener gets no callback and onFinish was never
-            // called here.
+            // A failure reaches the listener as an update; onFinish was never called here.
             @Override
             public void onFailure(Call<LocationResponse> call, Throwable t) {
                 t.printStackTrace();
+                view.onUpdate(t.getMessage());
             }
         });
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class JourneyDetails implements Parcelable {
@@ -68,6 +69,7 @@ public class JourneyDetails implements Parcelable {
         this.licenseEnabled = ((String)in.readValue(String.class.getClassLoader()));
         // The stop list is written last, so it is also read last. Each element is rebuilt through
         // StopInfo.CREATOR using this class loader.
+        this.stops = new ArrayList<StopInfo>();
         in.readList(this.stops, StopInfo.class.getClassLoader());
     }
 

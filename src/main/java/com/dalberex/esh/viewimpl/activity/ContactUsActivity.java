@@ -1,6 +1,8 @@
 package com.dalberex.esh.viewimpl.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalberex.kems.R;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 
 public class ContactUsActivity extends AppCompatActivity {
@@ -30,8 +34,8 @@ public class ContactUsActivity extends AppCompatActivity {
         switch (view.getId()) {
 
             case R.id.no:
-                // ACTION_CALL dials straight away and needs the CALL_PHONE permission; without it
-                // startActivity throws.
+                // ACTION_CALL dials straight away and needs the CALL_PHONE permission, which
+                // mayCall asks for first.
                 intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:5550100001"));
 
@@ -68,7 +72,22 @@ public class ContactUsActivity extends AppCompatActivity {
                 // Unknown ids return early so startActivity never gets a null intent.
                 return;
         }
+        if (Intent.ACTION_CALL.equals(intent.getAction()) && !mayCall()) {
+            return;
+        }
         startActivity(intent);
+    }
+
+    /**
+     * True when calls may be placed; otherwise asks for the permission, and the user taps the
+     * number again once it is granted.
+     */
+    private boolean mayCall() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+        return false;
     }
 
     @Override
@@ -94,7 +113,9 @@ public class ContactUsActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:5550100001"));
-                startActivity(intent);
+                if (mayCall()) {
+                    startActivity(intent);
+                }
             }
         });
 

@@ -27,7 +27,10 @@ public class DashBoardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_board);
-        getFragmentManager().beginTransaction().add(R.id.fragment_container, new DashboardFragment()).commit();
+        // A recreated activity keeps the fragment that the system restored.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.fragment_container, new DashboardFragment()).commit();
+        }
     }
 
     /**

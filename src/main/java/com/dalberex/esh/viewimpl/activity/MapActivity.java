@@ -34,6 +34,7 @@ public class MapActivity extends AppCompatActivity implements MapView, OnMapRead
     private String stopName;
     private String journeyId;
     String currentLocationLabel;
+    private ScheduledExecutorService executor;
 
 
     /**
@@ -50,11 +51,11 @@ public class MapActivity extends AppCompatActivity implements MapView, OnMapRead
     }
 
     /**
-     * Polls the tracking request every 20 seconds, starting right away. The executor is never shut
-     * down, so polling continues after the activity closes.
+     * Polls the tracking request every 20 seconds, starting right away, until the activity is
+     * destroyed.
      */
     private void startLocationUpdates() {
-        ScheduledExecutorService executor = Executors.newScheduledThreadPool(5);
+        executor = Executors.newScheduledThreadPool(5);
         executor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -121,5 +122,13 @@ public class MapActivity extends AppCompatActivity implements MapView, OnMapRead
         // markers.
         startLocationUpdates();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdownNow();
+        }
     }
 }

@@ -28,13 +28,15 @@ public class ProfileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_profile);
 
         session = new SessionManager(this);
+        // A recreated activity keeps the fragment that the system restored.
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // Comparison ignores case. A null user type throws here.
         if (session.getUserDetails().getUserType().equalsIgnoreCase("Student")) {
             fragmentManager = getFragmentManager();
             fragmentTransaction = fragmentManager.beginTransaction();
-            // Adding without checking savedInstanceState means recreation, such as rotation, adds
-            // a second fragment over the restored one.
             fragmentTransaction.add(R.id.fragment_container, new StudentProfileFragment()).commit();
 
         }

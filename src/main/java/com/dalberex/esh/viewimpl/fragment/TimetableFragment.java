@@ -17,10 +17,12 @@ import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.kems.R;
 import com.dalberex.viewimpl.adapter.TimetableAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists one day's lectures; the entries come only from the constructor that takes arguments.
+ * Lists one day's lectures; the entries come from the constructor that takes arguments, which
+ * also keeps them in the arguments for a fragment that the system recreates.
  */
 public class TimetableFragment extends Fragment {
 
@@ -30,7 +32,8 @@ public class TimetableFragment extends Fragment {
     private List<LectureDetail> entries;
 
     /**
-     * An instance made by the system through this constructor has entries set to null.
+     * An instance made by the system through this constructor reads its entries from the
+     * arguments in onCreate.
      */
     public TimetableFragment() {
     }
@@ -38,6 +41,9 @@ public class TimetableFragment extends Fragment {
     @SuppressLint("ValidFragment")
     public TimetableFragment(List<LectureDetail> entries) {
         this.entries = entries;
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("entries", new ArrayList<>(entries));
+        setArguments(arguments);
     }
 
     @Override
@@ -57,5 +63,6 @@ public class TimetableFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        entries = getArguments().getParcelableArrayList("entries");
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -90,6 +93,27 @@ public abstract class AppTest {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Runs the steps against a server that takes the app's requests and answers none, then drops
+     * them, as a lost connection does, and runs what the failures post.
+     */
+    protected void dropRequestsAfter(Runnable steps) throws Exception {
+        stub.stop();
+        try (ServerSocket server = new ServerSocket(Uri.parse(context().getString(R.string.base_urll)).getPort())) {
+            steps.run();
+            server.setSoTimeout(500);
+            while (true) {
+                server.accept().close();
+            }
+        } catch (SocketTimeoutException dropped) {
+            long end = System.currentTimeMillis() + 500;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
             }
         }
     }

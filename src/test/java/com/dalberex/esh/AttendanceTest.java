@@ -8,16 +8,22 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.widget.Spinner;
 
+import com.dalberex.esh.academic.TeacherBatchResponse;
+import com.dalberex.esh.academic.TeacherCourseResponse;
+import com.dalberex.esh.academic.TeacherSubjectResponse;
 import com.dalberex.esh.viewimpl.activity.AttendanceActivity;
 import com.dalberex.esh.viewimpl.activity.DashBoardActivity;
 import com.dalberex.kems.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +32,7 @@ public class AttendanceTest extends AppTest {
     /** Picks the spinner's item once the item has arrived. */
     private void select(Activity screen, int spinnerId, int position, String name) {
         Spinner spinner = screen.findViewById(spinnerId);
-        waitUntil(() -> spinner.getAdapter().getCount() > position);
+        waitUntil(() -> spinner.getCount() > position);
         spinner.setSelection(position);
         layOut(spinner);
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,6 +75,7 @@ public class AttendanceTest extends AppTest {
         assertEquals("2", text(attendance, R.id.txtTotalLectures));
         assertEquals("1", text(attendance, R.id.txtPresent));
         assertEquals("1", text(attendance, R.id.txtAbsent));
+        assertEquals(1, fragmentsAfterRecreate(AttendanceActivity.class));
     }
 
     @Test
@@ -78,6 +85,10 @@ public class AttendanceTest extends AppTest {
         click(screen, R.id.btnFetchStudent);
         assertEquals("Filed is missing", dialogMessage());
 
+        // Another course's batches replace the first one's.
+        stub.list("teaching").get(2).getAsJsonObject().addProperty("batch_name", "2023-24");
+        select(screen, R.id.courseSpinner, 2, "Class 9");
+        select(screen, R.id.batchSpinner, 1, "2023-24");
         select(screen, R.id.courseSpinner, 1, "Class 10");
         select(screen, R.id.batchSpinner, 1, "2024-25");
         select(screen, R.id.sectionSpinner, 1, "Section A");
@@ -106,6 +117,8 @@ public class AttendanceTest extends AppTest {
         select(screen, R.id.courseSpinner, 1, "B.Sc Hospitality");
         select(screen, R.id.batchSpinner, 1, "2024-27");
         select(screen, R.id.departmentSpinner, 1, "Food Production");
+        select(screen, R.id.batchSpinner, 0, "Select Batch");
+        select(screen, R.id.batchSpinner, 1, "2024-27");
         select(screen, R.id.semesterSpinner, 1, "Semester 1");
         select(screen, R.id.subjectSpinner, 1, "Culinary Basics");
         pickToday(screen);
@@ -116,6 +129,36 @@ public class AttendanceTest extends AppTest {
         assertEquals("college_teaching", taking.get("script").getAsString());
         assertEquals("S11", taking.get("subject_id").getAsString());
         assertEquals("SEM1", taking.get("semester_id").getAsString());
+        // The departments were loaded once.
+        assertEquals(2, ((Spinner) screen.findViewById(R.id.departmentSpinner)).getCount());
+    }
+
+    @Test
+    public void aRefusedChoiceEndsTheWaitWithAMessage() throws Exception {
+        signIn("meena", "meena@123");
+        Activity screen = open(AttendanceActivity.class);
+        select(screen, R.id.courseSpinner, 1, "Class 10");
+        stub.find("users", "email", "meena").addProperty("groupname", "Parent");
+        select(screen, R.id.batchSpinner, 1, "2024-25");
+        waitUntil(() -> screen.getString(R.string.message_oops).equals(dialogMessage()));
+        assertNull(screen.getFragmentManager().findFragmentByTag("Getting attendance details..."));
+    }
+
+    @Test
+    public void leavingBeforeAFailureArrivesIsQuiet() throws Exception {
+        signIn("meena", "meena@123");
+        dropRequestsAfter(() -> Robolectric.buildActivity(AttendanceActivity.class).setup().pause().stop().destroy());
+    }
+
+    @Test
+    public void aTeachersChoicesSurviveParcelling() {
+        Gson gson = new Gson();
+        String reply = "{\"teachercourse\": [{}], \"teacherbatch\": [{}], \"teachersubject\": [{}], \"section\": [{}, {}]}";
+        assertEquals(1, reparcel(gson.fromJson(reply, TeacherCourseResponse.class), TeacherCourseResponse.CREATOR).getTeacherCourses().size());
+        assertEquals(1, reparcel(gson.fromJson(reply, TeacherBatchResponse.class), TeacherBatchResponse.CREATOR).getTeacherBatches().size());
+        TeacherSubjectResponse subjects = reparcel(gson.fromJson(reply, TeacherSubjectResponse.class), TeacherSubjectResponse.CREATOR);
+        assertEquals(1, subjects.getTeacherSubjects().size());
+        assertEquals(2, subjects.getSections().size());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,6 +25,7 @@ public class TeacherBatchResponse implements Parcelable {
         success = ((Integer) in.readValue((Integer.class.getClassLoader())));
         error = ((Integer) in.readValue((Integer.class.getClassLoader())));
         courseId = ((String) in.readValue((String.class.getClassLoader())));
+        teacherBatches = new ArrayList<BatchItem>();
         in.readList(teacherBatches, (BatchItem.class.getClassLoader()));
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,6 +23,7 @@ public class TeacherCourseResponse implements Parcelable {
         errorMsg = ((String) in.readValue((String.class.getClassLoader())));
         success = ((Integer) in.readValue((Integer.class.getClassLoader())));
         error = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        teacherCourses = new ArrayList<CourseItem>();
         in.readList(teacherCourses, (CourseItem.class.getClassLoader()));
     }
 

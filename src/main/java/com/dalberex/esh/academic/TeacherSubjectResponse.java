@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +23,9 @@ public class TeacherSubjectResponse implements Parcelable {
         errorMsg = ((String) in.readValue((String.class.getClassLoader())));
         success = ((Integer) in.readValue((Integer.class.getClassLoader())));
         error = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        teacherSubjects = new ArrayList<SubjectItem>();
         in.readList(teacherSubjects, (SubjectItem.class.getClassLoader()));
+        sections = new ArrayList<SectionItem>();
         in.readList(sections, (SectionItem.class.getClassLoader()));
     }
 

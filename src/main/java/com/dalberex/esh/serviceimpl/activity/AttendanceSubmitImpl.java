@@ -25,8 +25,7 @@ public class AttendanceSubmitImpl implements AttendanceSubmitter {
 
     @Override
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl,String course_id, String batch_id, String cyear, String url) {
-        // Loading is shown before the call; only the failure path and success == 1 notify the view
-        // again.
+        // Loading is shown before the call; every outcome notifies the view again.
         view.onFinish();
 
         HashMap<String, Object> params = new HashMap<>();
@@ -48,14 +47,15 @@ public class AttendanceSubmitImpl implements AttendanceSubmitter {
         apiService.getTeacherClassAttendanceByDate(params).enqueue(new Callback<TeacherSubjectResponse>() {
             @Override
             public void onResponse(Call<TeacherSubjectResponse> call,Response<TeacherSubjectResponse> response) {
-                // A missing body or a success value other than 1 gives no callback, so the view
-                // keeps its loading state.
+                // A missing body or a success value other than 1 is reported as a failure.
                 if (response.body() != null) {
                     TeacherSubjectResponse changeFatherPhoneResponse = response.body();
                     if (changeFatherPhoneResponse.getSuccess() == 1) {
                         view.onSuccess(changeFatherPhoneResponse);
+                        return;
                     }
                 }
+                view.onFailure(response.code(), "Oops! Something went wrong. Please try again");
             }
 
             @Override

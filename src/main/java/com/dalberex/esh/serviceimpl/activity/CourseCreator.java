@@ -50,12 +50,14 @@ public class CourseCreator implements CircularFetcher {
             public void onResponse(Call<TeacherBatchResponse> call, Response<TeacherBatchResponse> response) {
                 if (response.body() != null) {
                     TeacherBatchResponse result = response.body();
-                    // Success is the number 1; any other value, or a null body, leads to no
-                    // callback.
+                    // Success is the number 1; any other value, or a null body, is reported as a
+                    // failure.
                     if (result.getSuccess() == 1) {
                         view.onSuccess(result);
+                        return;
                     }
                 }
+                view.onFailure(response.code(), "Oops! Something went wrong. Please try again");
             }
 
             @Override

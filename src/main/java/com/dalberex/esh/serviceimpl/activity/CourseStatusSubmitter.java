@@ -54,11 +54,12 @@ public class CourseStatusSubmitter implements DetailsFetchCallback {
                     TeacherCourseResponse result = response.body();
                     // Only the string "1", ignoring case, counts as success.
                     if (result.getSuccess().toString().equalsIgnoreCase("1")) {
-                        // A non-"1" result or a null body is dropped with no callback, unlike the
-                        // classes that call onUpdate.
+                        // A non-"1" result or a null body is reported as a failure.
                         view.onSuccess(result);
+                        return;
                     }
                 }
+                view.onFailure(response.code(), "Oops! Something went wrong. Please try again");
             }
 
             @Override

@@ -53,11 +53,12 @@ public class CourseSubmitter implements CircularFetcher {
                     // Success is compared as the number 1 here, unlike the string comparison in
                     // the other callers.
                     if (result.getSuccess() == 1) {
-                        // Any other success value, or a null body, produces no callback at all, so
-                        // the view hears nothing.
+                        // Any other success value, or a null body, is reported as a failure.
                         view.onSuccess(result);
+                        return;
                     }
                 }
+                view.onFailure(response.code(), "Oops! Something went wrong. Please try again");
             }
 
             @Override

@@ -35,13 +35,15 @@ public class AttendanceActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.menu_attendance);
 
         updateTitle();
+        // A recreated activity keeps the fragment that the system restored.
+        if (savedInstanceState != null) {
+            return;
+        }
         // Throws if the session user or profile type is null; a case-insensitive "Student" picks
         // the student view, and every other profile gets the teacher view.
         if(session.getUser().getProfileType().equalsIgnoreCase("Student")){
             fragmentManager = getFragmentManager();
             fragmentTransaction = fragmentManager.beginTransaction();
-            // Added with no saved-state check, so a recreated activity adds another fragment on
-            // top of the restored one.
             fragmentTransaction.add(R.id.fragment_container, new AttendanceStudentFragment()).commit();
         }else {
             fragmentManager = getFragmentManager();

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.ImageView;
@@ -146,8 +147,8 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     }
 
     /**
-     * Fetched subjects are appended after the placeholder. No new adapter is set when they arrive,
-     * so the spinner shows them only once its adapter refreshes its data.
+     * Fetched subjects are appended after the placeholder, and the spinner's adapter is told when
+     * they arrive.
      */
     private void setupSubjectSpinner() {
         SubjectItem eee = new SubjectItem();
@@ -330,8 +331,8 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     }
 
     /**
-     * This is the only place the batch list is requested. onItemSelected calls it only while the
-     * batch list holds just its placeholder.
+     * This is the only place the batch list is requested. onItemSelected calls it for each course
+     * chosen.
      */
     private void fetchBatches(String courseId) {
         AttendanceApiTask task = new AttendanceApiTask(this);
@@ -369,6 +370,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                     SubjectList body = response.body();
                     if (body.getSubjects() != null) {
                         subjects.addAll(body.getSubjects());
+                        ((BaseAdapter) subjectSpinner.getAdapter()).notifyDataSetChanged();
                     }
                 }
 
@@ -409,6 +411,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                     SemesterList body = response.body();
                     if (body.getTeachersemester() != null) {
                         semesters.addAll(body.getTeachersemester());
+                        ((BaseAdapter) semesterSpinner.getAdapter()).notifyDataSetChanged();
                     }
                 }
 
@@ -450,6 +453,8 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
                     if (body.getTeacherDepts() != null) {
                         departments.addAll(body.getTeacherDepts());
                         lectures.addAll(body.getLectures());
+                        ((BaseAdapter) departmentSpinner.getAdapter()).notifyDataSetChanged();
+                        ((BaseAdapter) lectureSpinner.getAdapter()).notifyDataSetChanged();
                     }
                 }
 
@@ -525,8 +530,9 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
             @Override
             public void onFailure(Call<StudentListResponse> call, Throwable t) {
-
-                DialogUtils.showMessage(getActivity(), getString(R.string.message_oops), "OK");
+                if (getActivity() != null) {
+                    DialogUtils.showMessage(getActivity(), getString(R.string.message_oops), "OK");
+                }
             }
         });
 
@@ -558,17 +564,20 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     @Override
     public void onSectionsLoaded(TeacherSubjectResponse response) {
         progressDialog.dismiss();
-        // Sections and subjects arrive together in one response. Neither spinner gets a new
-        // adapter here.
+        // Sections and subjects arrive together in one response, and both spinners are told.
         sections.addAll(response.getSections());
         subjects.addAll(response.getTeacherSubjects());
+        ((BaseAdapter) sectionSpinner.getAdapter()).notifyDataSetChanged();
+        ((BaseAdapter) subjectSpinner.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
     public void onError(String message) {
-        // The message is looked up from the application resources. This needs the fragment to
-        // still be attached to an activity.
-        DialogUtils.showMessage(getActivity(), getActivity().getApplication().getResources().getString(R.string.message_oops), "OK");
+        // The message is looked up from the application resources, while the fragment is still
+        // attached to an activity.
+        if (getActivity() != null) {
+            DialogUtils.showMessage(getActivity(), getActivity().getApplication().getResources().getString(R.string.message_oops), "OK");
+        }
         hideProgress();
     }
 
@@ -682,19 +691,26 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
             switch (adapterView.getId()) {
                 case R.id.courseSpinner:
                     courseId = classIdTextView.getText().toString();
-                    // Batches are fetched only while the list holds just its placeholder, so
-                    // choosing another course does not reload them.
-                    if (!courseId.equalsIgnoreCase("Select Class") && !courseId.equals("") && courses.size() > 1 && batches.size() <= 1) {
+                    // Each course chosen reloads the batches, and the choices that depend on the
+                    // course start again from their placeholders.
+                    if (!courseId.equalsIgnoreCase("Select Class") && !courseId.equals("") && courses.size() > 1) {
+                        clearChoices(batches, batchSpinner);
+                        clearChoices(sections, sectionSpinner);
+                        clearChoices(subjects, subjectSpinner);
+                        if (userType.equals("College")) {
+                            clearChoices(departments, departmentSpinner);
+                            clearChoices(lectures, lectureSpinner);
+                            clearChoices(semesters, semesterSpinner);
+                        }
                         fetchBatches(courseId);
                     }
                     break;
 
                 case R.id.batchSpinner:
                     batchId = classIdTextView.getText().toString();
-                    // This check uses the sections list even in the college flow, where sections
-                    // are never loaded. So departments are fetched each time a real batch is
-                    // selected.
-                    if (!batchId.equalsIgnoreCase("Select Batch") && batches.size() > 1 && sections.size() <= 1) {
+                    // The college flow loads departments once, as the school flow loads sections.
+                    if (!batchId.equalsIgnoreCase("Select Batch") && batches.size() > 1
+                            && (userType.equals("College") ? departments : sections).size() <= 1) {
                         if (userType.equals("College")) {
                             fetchDepartments();
                         } else {
@@ -770,6 +786,14 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
             }
         }
+    }
+
+    /**
+     * Drops a spinner's loaded items after its placeholder and tells the spinner.
+     */
+    private void clearChoices(List<?> items, Spinner spinner) {
+        items.subList(1, items.size()).clear();
+        ((BaseAdapter) spinner.getAdapter()).notifyDataSetChanged();
     }
 
     @Override

@@ -6,11 +6,14 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 
 import com.dalberex.esh.locale.StoragePaths;
+import com.dalberex.esh.payment.FeePayment;
 import com.dalberex.esh.viewimpl.activity.PaidFeesActivity;
 import com.dalberex.esh.viewimpl.activity.PayFeesActivity;
 import com.dalberex.kems.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +93,43 @@ public class FeesTest extends AppTest {
         Intent result = shadowOf(payment).getResultIntent();
         assertEquals("netbanking", result.getStringExtra("selectedPaymentMode"));
         assertEquals(25.0, result.getDoubleExtra("charges", 0), 0);
+    }
+
+    @Test
+    public void aModeWithoutAChargeOrAnEnableFlagChargesNothing() throws Exception {
+        JsonObject gateway = stub.data().getAsJsonObject("gateway");
+        gateway.remove("pgNEFTComission");
+        gateway.remove("cash_enable");
+        Activity payment = paymentScreen(R.id.radioCredit);
+        assertEquals(View.GONE, payment.findViewById(R.id.radioCash).getVisibility());
+        click(payment, R.id.radioNeft);
+        assertEquals("19700.0", text(payment, R.id.totalAmt));
+        click(payment, R.id.btnProceed);
+        assertEquals(0.0, shadowOf(payment).getResultIntent().getDoubleExtra("charges", -1), 0);
+    }
+
+    @Test
+    public void aFeeWithoutAnOrderComesFirstInItsGroup() throws Exception {
+        stub.find("fees", "fees_id", "102").remove("fees_short_order");
+        signIn("asha", "asha@123");
+        RecyclerView fees = dueFees(open(PayFeesActivity.class), 3);
+        tick(fees, 0);
+        assertEquals("Please select previous fees first.", ShadowToast.getTextOfLatestToast());
+        tick(fees, 1);
+        tick(fees, 0);
+        assertTrue(((CheckBox) fees.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
+    }
+
+    @Test
+    public void aPaymentSurvivesParcelling() {
+        FeePayment payment = new FeePayment();
+        payment.setTag("save_payment");
+        payment.setStudentId("ADM101");
+        payment.setFeesIds(Arrays.asList(101L, 103L));
+        payment.setAmount("19725.0");
+        payment.setPayMode("netbanking");
+        Gson gson = new Gson();
+        assertEquals(gson.toJson(payment), gson.toJson(reparcel(payment, FeePayment.CREATOR)));
     }
 
     @Test

@@ -29,6 +29,7 @@ public class LoginListenerAdapter implements LoginListener {
     @Override
     public void onFailure(int errorCode, String errorMessage) {
         if (delegate != null) {
+            delegate.hideLoading();
             delegate.showError(errorMessage);
         }
     }
@@ -64,8 +65,10 @@ public class LoginListenerAdapter implements LoginListener {
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showToast(updateMessage);
-        delegate.hideLoading();
+        if (delegate != null) {
+            delegate.showToast(updateMessage);
+            delegate.hideLoading();
+        }
     }
 
     @Override

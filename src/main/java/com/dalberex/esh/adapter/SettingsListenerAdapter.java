@@ -41,7 +41,9 @@ public class SettingsListenerAdapter implements SettingsListener {
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.showMessage(updateMessage);
+        if (delegate != null) {
+            delegate.showMessage(updateMessage);
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FeePayment implements Parcelable
@@ -14,9 +15,11 @@ public class FeePayment implements Parcelable
     protected FeePayment(Parcel in) {
         tag = ((String) in.readValue((String.class.getClassLoader())));
         studentId = ((String) in.readValue((String.class.getClassLoader())));
+        feesIds = new ArrayList<Long>();
         in.readList(feesIds, (Long.class.getClassLoader()));
         branchId = ((String) in.readValue((String.class.getClassLoader())));
         amount = ((String) in.readValue((String.class.getClassLoader())));
+        enabled = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
         payMethod = ((String) in.readValue((String.class.getClassLoader())));
         payMode = ((String) in.readValue((String.class.getClassLoader())));
     }
@@ -94,8 +97,8 @@ public class FeePayment implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(tag);
-        dest.writeValue(feesIds);
         dest.writeValue(studentId);
+        dest.writeList(feesIds);
         dest.writeValue(branchId);
         dest.writeValue(amount);
         dest.writeValue(enabled);

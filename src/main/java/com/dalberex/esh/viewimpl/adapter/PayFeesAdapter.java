@@ -143,8 +143,7 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                 boolean isAllowed = true;
                 FeeItem clickedFee = fees.get(position);
                 // A fee with no short order is treated as order 0, so no earlier fee can block it
-                // on check. Other fees in the group still need a numeric order, or Integer.valueOf
-                // throws.
+                // on check; shortOrder treats the other fees in the group the same way.
                 if(clickedFee.getFeesShortOrder()==null)
                 {
                     selectedIndex=0;
@@ -165,14 +164,14 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                         // This value is computed but never read.
                         String matches = String.valueOf((fees.getFeesBaseId()!=null && fees.getFeesBaseId().equalsIgnoreCase(clickedFeesParentId))
                                 && (Long.valueOf(fees.getFeesId())!= clickedFeesBaseId)
-                                && (Integer.valueOf(fees.getFeesShortOrder())<selectedIndex)
+                                && (shortOrder(fees)<selectedIndex)
                                 && (!((fees.getSelected() != null) && (fees.getSelected())) ));
                         // Checking is refused while a fee in the same base group with a lower
                         // short order is unchecked. For example, with orders 1, 2 and 3, checking
                         // 3 needs 1 and 2 checked first.
                         if ((fees.getFeesBaseId()!=null && fees.getFeesBaseId().equalsIgnoreCase(clickedFeesParentId))
                                 && (Long.valueOf(fees.getFeesId())!= clickedFeesBaseId)
-                                && (Integer.valueOf(fees.getFeesShortOrder())<selectedIndex)
+                                && (shortOrder(fees)<selectedIndex)
                                 && (!((fees.getSelected() != null) && (fees.getSelected())) ))
                         {
                             isAllowed = false;
@@ -190,7 +189,7 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                         // so fees are cleared from the highest order down.
                         if ((fees.getFeesBaseId()!=null && fees.getFeesBaseId().equalsIgnoreCase(clickedFeesParentId))
                                 && (Long.valueOf(fees.getFeesId())!= clickedFeesBaseId)
-                                && (Integer.valueOf(fees.getFeesShortOrder())>selectedIndex)
+                                && (shortOrder(fees)>selectedIndex)
                                 && ((fees.getSelected() != null) && (fees.getSelected())))
                         {
                             isAllowed = false;
@@ -210,6 +209,13 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
             }
         }));
 
+    }
+
+    /**
+     * A fee's short order, or 0 when it has none, as for the fee clicked.
+     */
+    private static int shortOrder(FeeItem fee) {
+        return fee.getFeesShortOrder() == null ? 0 : Integer.valueOf(fee.getFeesShortOrder());
     }
 
     public void setListener(PayFeesListener listener) {

@@ -50,7 +50,9 @@ class Circulars {
         detail.add("id", circular.get("id"));
         detail.add("title ", circular.get("title"));
         detail.add("discription", circular.get("discription"));
-        detail.addProperty("cir_file", address(request, "circulars", circular.get("cir_file")));
+        if (circular.has("cir_file")) {
+            detail.addProperty("cir_file", address(request, "circulars", circular.get("cir_file")));
+        }
         reply.add("circulardetail", detail);
         return reply;
     }

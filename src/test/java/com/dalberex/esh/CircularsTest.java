@@ -60,12 +60,19 @@ public class CircularsTest extends AppTest {
         assertEquals("content", view.getData().getScheme());
     }
 
-    @Test
-    public void circularWithoutAttachmentHasNothingToDownload() throws Exception {
+    private void assertNothingToDownload() throws Exception {
         Activity detail = circular(1);
         assertEquals("The school is closed on Friday 7 February.", text(detail, R.id.txtDescription));
         click(detail, R.id.btnDownloadCircular);
         assertEquals("No file to download.", snackbar(detail.findViewById(R.id.circularLayout)));
+    }
+
+    @Test
+    public void circularWithoutAttachmentHasNothingToDownload() throws Exception {
+        assertNothingToDownload();
+        // A detail that leaves the file out altogether.
+        stub.find("circulars", "id", "C2").remove("cir_file");
+        assertNothingToDownload();
     }
 
     private Activity galleryFolder(String media) throws Exception {

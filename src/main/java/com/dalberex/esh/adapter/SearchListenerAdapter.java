@@ -46,7 +46,9 @@ public class SearchListenerAdapter implements SearchListener {
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.onGalleryError(updateMessage);
+        if (delegate != null) {
+            delegate.onGalleryError(updateMessage);
+        }
     }
 
     @Override

@@ -39,8 +39,8 @@ public class AttachmentDownloader implements AttachmentDownloadView {
         try {
             // the target folder depends on the attachment type
             File folder;
-            // Type names are matched ignoring case; any type outside the five listed leaves folder
-            // null.
+            // Type names are matched ignoring case; any type outside the five listed has no folder,
+            // and nothing is written.
             if (folderType.equalsIgnoreCase("homework")) {
                 folder = new File(StoragePaths.homeworkDir);
                 if (!folder.exists()) {
@@ -69,9 +69,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
             }
             else
             {
-                // With a null folder the next dereference throws NullPointerException, which the
-                // IOException handlers here do not catch.
-                folder = null;
+                return false;
             }
             InputStream inputStream = null;
             OutputStream outputStream = null;
@@ -134,9 +132,11 @@ public class AttachmentDownloader implements AttachmentDownloadView {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.isSuccessful()) {
                     boolean result = saveResponseToFile(response.body(),folderType,fileName);
-                    // A failed save is silent: the listener gets neither onToggle nor onFailure.
+                    // A failed save is reported like a failed download.
                     if(result == true){
                         view.onToggle(result,fileName,folderType);
+                    } else {
+                        view.onFailure(0,"Unable to download attachment.");
                     }
                 } else {
                     // A non-success HTTP status is reported with code 0, separate from network
@@ -166,6 +166,8 @@ public class AttachmentDownloader implements AttachmentDownloadView {
                     boolean result = saveResponseToFile(response.body(),folderType,fileName);
                     if(result == true){
                         view.onToggle(result,fileName,folderType);
+                    } else {
+                        view.onFailure(0,"Unable to download attachment.");
                     }
                 } else {
                     view.onFailure(0,"Unable to download attachment.");

@@ -71,11 +71,13 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
     @Override
     public void onCircularDetailLoaded(com.dalberex.esh.model.circular.CircularResponse circularResponse) {
         com.dalberex.esh.model.circular.CircularDetail circularDetail = circularResponse.getCircularDetail();
-        // If the detail has no file this is null, and the substring on the next line throws.
+        // If the detail has no file this is null, and there is no file name.
         fileUrl = circularDetail.getCirFile();
         // The file name is the text after the last slash; for "a/b/c.pdf" that is "c.pdf", and a
         // URL with no slash keeps the whole string.
-        fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
+        if (fileUrl != null) {
+            fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
+        }
         txtDescription.setText(circularDetail.getDescription());
     }
 

@@ -3,6 +3,7 @@ package com.dalberex.esh;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import com.dalberex.esh.viewimpl.activity.DashBoardActivity;
 import com.dalberex.kems.R;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,13 +29,18 @@ public class HostelTest extends AppTest {
         return follow(dashboard);
     }
 
-    /** Asks for the request with today's date and the remark, and checks what the stub stored. */
-    private void request(Activity hostel, String remark, String kind) {
+    /** Asks for the request with today's date and the remark. */
+    private static void send(Activity hostel, String remark) {
         click(hostel, R.id.img_from_date);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) hostel.findViewById(R.id.ed_remark)).setText(remark);
         click(hostel, R.id.btn_request);
+    }
+
+    /** Asks for the request and checks what the stub stored. */
+    private void request(Activity hostel, String remark, String kind) {
+        send(hostel, remark);
         waitUntil(() -> "Your request has been sent.".equals(dialogMessage()));
         JsonArray requests = stub.data().getAsJsonArray("hostel_requests");
         JsonObject stored = requests.get(requests.size() - 1).getAsJsonObject();
@@ -54,6 +61,16 @@ public class HostelTest extends AppTest {
         RecyclerView partners = list(hostel, R.id.recyclerView_second, 2);
         assertEquals("Kiran", text(partners.getChildAt(0), R.id.txtTitleName));
         assertEquals("5550100104", text(partners.getChildAt(1), R.id.txtMobileNo));
+        assertEquals(1, fragmentsAfterRecreate(hostel.getClass()));
+    }
+
+    @Test
+    public void lostPartnersAreAskedForOnceMoreThenReported() throws Exception {
+        Activity hostel = hostel();
+        dropRequestsAfter(() -> click(hostel, R.id.mLinMyRoomReqst));
+        shadowOf(Looper.getMainLooper()).idle();
+        long messages = ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()).count();
+        assertEquals(2, messages);
     }
 
     @Test
@@ -80,6 +97,37 @@ public class HostelTest extends AppTest {
         waitUntil(() -> hostel.findViewById(R.id.txt).getVisibility() == View.VISIBLE);
         assertEquals("No Data Found", text(hostel, R.id.txt));
         request(hostel, "Move to the first floor", "room_change");
+    }
+
+    /** Waits for the oops message, and closes it. */
+    private void oops() {
+        waitUntil(() -> context().getString(R.string.message_oops).equals(dialogMessage()));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    @Test
+    public void anErrorOrARefusalEndsTheWaitWithAMessageAndKeepsTheForm() throws Exception {
+        JsonElement requests = stub.data().get("hostel_requests");
+        for (int card : new int[]{R.id.mLinRoomReqst, R.id.mLinChangeRoomReqst, R.id.mLinExitReqst}) {
+            // Unreadable requests make the server answer with an error status.
+            stub.data().add("hostel_requests", new JsonObject());
+            click(hostel(), card);
+            oops();
+            stub.data().add("hostel_requests", requests);
+
+            Activity hostel = hostel();
+            click(hostel, card);
+            waitUntil(() -> hostel.getFragmentManager().findFragmentByTag("Loading...") == null);
+            stub.data().add("hostel_requests", new JsonObject());
+            send(hostel, "A quiet room");
+            oops();
+            stub.data().add("hostel_requests", requests);
+            stub.find("users", "email", "asha").addProperty("Branch_id", "1003");
+            send(hostel, "A quiet room");
+            oops();
+            assertEquals("A quiet room", text(hostel, R.id.ed_remark));
+            stub.find("users", "email", "asha").addProperty("Branch_id", "1004");
+        }
     }
 
     @Test

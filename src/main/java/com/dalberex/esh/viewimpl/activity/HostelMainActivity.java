@@ -32,8 +32,10 @@ public class HostelMainActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.menu_hostel);
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        // The fragment is added on every onCreate, since savedInstanceState is not checked.
-        fragmentTransaction.add(R.id.fragment_container, new HostelFragment()).commit();
+        // A recreated activity keeps the fragment that the system restored.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment_container, new HostelFragment()).commit();
+        }
         // The final title comes from the resources of StoragePaths.currentAppName and overrides
         // the title set above.
         setTitleFromResources();

@@ -169,8 +169,7 @@ public class HostelChangeRequest extends Fragment implements HostelRoomRequestAd
             @Override
             public void onResponse(Call<ChangeListResponse> call, Response<ChangeListResponse> response) {
                 {
-                    // A null body, such as on an HTTP error, leaves the loading dialog open and
-                    // shows no message.
+                    // A null body, such as on an HTTP error, shows the generic error.
                     if (response.body() != null) {
                         loadingDialog.dismiss();
                         ChangeListResponse changeListResponse = response.body();
@@ -219,6 +218,9 @@ public class HostelChangeRequest extends Fragment implements HostelRoomRequestAd
                             // error is shown.
                             DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                         }
+                    } else {
+                        loadingDialog.dismiss();
+                        DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                     }
                 }
             }
@@ -294,11 +296,18 @@ public class HostelChangeRequest extends Fragment implements HostelRoomRequestAd
                         loadingDialog.dismiss();
                         ActionResult changeListResponse = response.body();
                         int success = changeListResponse.getSuccess();
-                        // The server message is shown whatever the success value, and the form is
-                        // cleared even if the request was rejected.
-                        DialogUtils.showMessage(getActivity(), changeListResponse.getSuccessMsg(), "OK");
-                        edRemark.setText("");
-                        eddate.setText("");
+                        // The server message is shown and the form cleared once the request is
+                        // taken; a refused one keeps the form.
+                        if (success == 1) {
+                            DialogUtils.showMessage(getActivity(), changeListResponse.getSuccessMsg(), "OK");
+                            edRemark.setText("");
+                            eddate.setText("");
+                        } else {
+                            DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+                        }
+                    } else {
+                        loadingDialog.dismiss();
+                        DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                     }
                 }
 

@@ -228,7 +228,7 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
         apiService.getHostelInfo(data).enqueue(new Callback<ChangeSummaryResponse>() {
             @Override
             public void onResponse(Call<ChangeSummaryResponse> call, Response<ChangeSummaryResponse> response) {
-                // A null body leaves the loading dialog open and shows no message.
+                // A null body shows the generic error.
                 if(response.body()!= null){
                     loadingDialog.dismiss();
                     ChangeSummaryResponse changeSummaryResponse = response.body();
@@ -272,6 +272,9 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
                     }else {
                         DialogUtils.showMessage(getActivity(),getResources().getString(R.string.message_oops ), "OK");
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    DialogUtils.showMessage(getActivity(),getResources().getString(R.string.message_oops ), "OK");
                 }
             }
 
@@ -342,11 +345,18 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
                         loadingDialog.dismiss();
                         ActionResult changeListResponse = response.body();
                         int success =  changeListResponse.getSuccess();
-                        // The server message is shown whatever the success value, and the form is
-                        // cleared regardless.
-                        DialogUtils.showMessage(getActivity(),changeListResponse.getSuccessMsg(), "OK");
-                        edRemark.setText("");
-                        eddate.setText("");
+                        // The server message is shown and the form cleared once the request is
+                        // taken; a refused one keeps the form.
+                        if (success == 1) {
+                            DialogUtils.showMessage(getActivity(),changeListResponse.getSuccessMsg(), "OK");
+                            edRemark.setText("");
+                            eddate.setText("");
+                        } else {
+                            DialogUtils.showMessage(getActivity(),getResources().getString(R.string.message_oops ), "OK");
+                        }
+                    } else {
+                        loadingDialog.dismiss();
+                        DialogUtils.showMessage(getActivity(),getResources().getString(R.string.message_oops ), "OK");
                     }
                 }
 

@@ -64,6 +64,7 @@ public class HostelMyRoomRequest extends Fragment
     String dbName;
     String tagMyHostel;
     String tagMyHostelPartner;
+    private int partnerRetries;
 
     /**
      * Labels come from the app-specific resources, so they can differ from the default strings.
@@ -175,10 +176,12 @@ public class HostelMyRoomRequest extends Fragment
             @Override
             public void onFailure(Call<StudentListResponse> call, Throwable t) {
 
-                // Every failure shows a dialog and retries at once with no limit or delay, so a
-                // lasting network outage shows repeated dialogs.
-                DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
-                loadPartners();
+                // A failure is retried once; the dialog shows when the retry fails too.
+                if (partnerRetries++ < 1) {
+                    loadPartners();
+                } else {
+                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+                }
             }
         });
     }

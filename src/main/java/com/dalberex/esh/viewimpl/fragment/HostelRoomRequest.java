@@ -186,8 +186,7 @@ public class HostelRoomRequest extends Fragment implements HostelRoomRequestAdap
         hostelCall.enqueue(new Callback<PendingChangesResponse>() {
             @Override
             public void onResponse(Call<PendingChangesResponse> call, Response<PendingChangesResponse> response) {
-                // The loading dialog is dismissed only when a body is present; an empty body
-                // leaves it showing.
+                // An empty body shows the generic error.
                 if (response.body() != null) {
                     loadingDialog.dismiss();
 
@@ -222,6 +221,9 @@ public class HostelRoomRequest extends Fragment implements HostelRoomRequestAdap
                     } else {
                         DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                 }
             }
 
@@ -261,16 +263,23 @@ public class HostelRoomRequest extends Fragment implements HostelRoomRequestAdap
         remarkCall.enqueue(new Callback<ActionResult>() {
             @Override
             public void onResponse(Call<ActionResult> call, Response<ActionResult> response) {
-                // The form is cleared and the server message shown whatever the success value; an
-                // empty body leaves the dialog open.
+                // The form is cleared and the server message shown once the request is taken; a
+                // refused request or an empty body shows the generic error and keeps the form.
                 if(response.body() != null) {
                     loadingDialog.dismiss();
 
                     ActionResult resp =  response.body();
                     int issuccess = resp.getSuccess();
-                    DialogUtils.showMessage(getActivity(), resp.getSuccessMsg(), "OK");
-                    edRemark.setText("");
-                    eddate.setText("");
+                    if (issuccess == 1) {
+                        DialogUtils.showMessage(getActivity(), resp.getSuccessMsg(), "OK");
+                        edRemark.setText("");
+                        eddate.setText("");
+                    } else {
+                        DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+                    }
+                } else {
+                    loadingDialog.dismiss();
+                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                 }
             }
 

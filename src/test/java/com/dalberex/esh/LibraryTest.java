@@ -1,6 +1,7 @@
 package com.dalberex.esh;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,10 +9,15 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.dalberex.esh.viewimpl.activity.DashBoardActivity;
+import com.dalberex.esh.viewimpl.activity.LibraryActivity;
 import com.dalberex.kems.R;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +34,10 @@ public class LibraryTest extends AppTest {
 
     /** Opens the search form and, once the categories have arrived, picks one and types the book name. */
     private Activity search(int category, String name, String bookName) throws Exception {
-        Activity library = library("asha");
+        return search(library("asha"), category, name, bookName);
+    }
+
+    private Activity search(Activity library, int category, String name, String bookName) {
         click(library, R.id.rel_one);
         Spinner categories = library.findViewById(R.id.spBookCategory);
         waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
@@ -81,6 +90,53 @@ public class LibraryTest extends AppTest {
         ((EditText) library.findViewById(R.id.edBookName)).setText("jungle");
         click(library, R.id.btnRequestBook);
         waitUntil(() -> "Books are not available".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void foundBooksShowAgainWhenTheScreenIsRecreated() throws Exception {
+        signIn("asha", "asha@123");
+        // The search icon's list, then the request button's list.
+        for (Object[] way : new Object[][]{{R.id.search, "malgudi", R.id.recyclerViewBook}, {R.id.btnRequestBook, "jungle", R.id.recycler}}) {
+            ActivityController<LibraryActivity> controller = Robolectric.buildActivity(LibraryActivity.class).setup();
+            click(search(controller.get(), 0, "Fiction", (String) way[1]), (Integer) way[0]);
+            list(controller.get(), (Integer) way[2], 1);
+            controller.recreate();
+            list(controller.get(), (Integer) way[2], 1);
+        }
+        assertEquals(1, fragmentsAfterRecreate(LibraryActivity.class));
+    }
+
+    @Test
+    public void unreadableCategoriesEndTheWaitAndTheSearchStillGoes() throws Exception {
+        Activity library = library("asha");
+        stub.data().add("books_category", new JsonObject());
+        click(library, R.id.rel_one);
+        waitUntil(() -> library.getFragmentManager().findFragmentByTag("Loading...") == null);
+        ((EditText) library.findViewById(R.id.edBookName)).setText("malgudi");
+        click(library, R.id.search);
+        assertEquals("LibraryBookListFragment", library.getFragmentManager()
+                .findFragmentById(R.id.fragment_container).getClass().getSimpleName());
+    }
+
+    private static long messagesShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
+    }
+
+    @Test
+    public void lostRequestsAreAskedOnceMoreThenReported() throws Exception {
+        signIn("asha", "asha@123");
+        Activity[] library = new Activity[1];
+        dropRequestsAfter(() -> library[0] = open(LibraryActivity.class));
+        assertEquals(1, messagesShown());
+        dropRequestsAfter(() -> click(library[0], R.id.rel_one));
+        assertEquals(2, messagesShown());
+        // Back at the menu, its categories are asked for again, and then the log.
+        dropRequestsAfter(() -> library[0].getFragmentManager().popBackStackImmediate());
+        assertEquals(3, messagesShown());
+        dropRequestsAfter(() -> click(library[0], R.id.rel_two));
+        assertEquals(4, messagesShown());
+        // Leaving before the failure arrives.
+        dropRequestsAfter(() -> Robolectric.buildActivity(LibraryActivity.class).setup().pause().stop().destroy());
     }
 
     @Test

@@ -40,9 +40,10 @@ public class LibraryActivity extends AppCompatActivity {
 
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        // The fragment is added on every onCreate, including when the activity is recreated after
-        // a configuration change.
-        fragmentTransaction.add(R.id.fragment_container, new LibraryMainFragment()).commit();
+        // A recreated activity keeps the fragment that the system restored.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment_container, new LibraryMainFragment()).commit();
+        }
         // Runs after the default title is set, so this title is the one shown.
         setToolbarTitle();
     }

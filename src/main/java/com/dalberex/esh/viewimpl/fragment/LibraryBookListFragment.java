@@ -54,10 +54,22 @@ public class LibraryBookListFragment extends Fragment implements BookAdapter.Req
     @BindView(R.id.recyclerViewBook)
     RecyclerView recyclerView;
 
+    /**
+     * The system recreates the fragment through this constructor; onCreateView reads the search
+     * from the arguments.
+     */
+    public LibraryBookListFragment() {
+    }
+
     public LibraryBookListFragment(Branch bookList, String category, String bookName) {
         this.bookList = bookList;
         this.category = category;
         this.bookName = bookName;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("bookList", bookList);
+        arguments.putString("category", category);
+        arguments.putString("bookName", bookName);
+        setArguments(arguments);
     }
 
     /**
@@ -170,6 +182,9 @@ public class LibraryBookListFragment extends Fragment implements BookAdapter.Req
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_library_book_list, container, false);
+        bookList = getArguments().getParcelable("bookList");
+        category = getArguments().getString("category");
+        bookName = getArguments().getString("bookName");
         sessionManager = new SessionManager(getActivity());
         userProfile = sessionManager.getUserProfile();
         Resources resources = getResources();

@@ -113,6 +113,7 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
     String bookTag;
     String categoryTag;
     private ProgressDialogFragment loadingDialog;
+    private int categoryRetries;
 
 
 
@@ -308,7 +309,7 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
                     spBookCategory.setOnItemSelectedListener(LibraryFragment.this);
 
                 }else {
-
+                    loadingDialog.dismiss();
                     Log.d("MESSAGE....",new com.google.gson.Gson().toJson(response.message()));
                 }
             }
@@ -317,10 +318,16 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
             public void onFailure(Call<BranchResponse> call, Throwable t) {
 
                 loadingDialog.dismiss();
-                DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
-                // Retries as soon as a call fails, with no limit and no delay, for as long as the
-                // network keeps failing.
-                loadCategories();
+                // Once the screen is left there is nothing to show or ask again.
+                if (getActivity() == null) {
+                    return;
+                }
+                // A failure is asked again once; the message shows when that fails too.
+                if (categoryRetries++ < 1) {
+                    loadCategories();
+                } else {
+                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+                }
 
             }
         });
@@ -394,7 +401,9 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
                 // adapter that is now empty until categories are loaded again. categories is null
                 // if loading never succeeded.
                 categoryNames.clear();
-                categories.clear();
+                if (categories != null) {
+                    categories.clear();
+                }
 
                 break;
 

@@ -51,6 +51,7 @@ public class LibraryMainFragment extends Fragment{
 
     private com.dalberex.esh.utility.SessionManager sessionManager;
     private ProgressDialogFragment loadingDialog;
+    private int categoryRetries;
 
     String dbName;
     String instUrl;
@@ -177,9 +178,16 @@ public class LibraryMainFragment extends Fragment{
             @Override
             public void onFailure(Call<BranchResponse> call, Throwable t) {
                 loadingDialog.dismiss();
-                DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
-                // Retries as soon as a call fails, with no limit.
-                loadCategories();
+                // Once the screen is left there is nothing to show or ask again.
+                if (getActivity() == null) {
+                    return;
+                }
+                // A failure is asked again once; the message shows when that fails too.
+                if (categoryRetries++ < 1) {
+                    loadCategories();
+                } else {
+                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+                }
             }
         });
 

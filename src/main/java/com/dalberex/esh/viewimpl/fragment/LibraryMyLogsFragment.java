@@ -42,6 +42,7 @@ public class LibraryMyLogsFragment extends Fragment  {
 
     private SessionManager sessionManager;
     private ProgressDialogFragment loadingDialog;
+    private int logRetries;
     String dbName;
     String instUrl;
     String baseUrl;
@@ -110,10 +111,17 @@ public class LibraryMyLogsFragment extends Fragment  {
 
             @Override
             public void onFailure(Call<LibraryLogResponse> call, Throwable t) {
-                // The loading dialog is not dismissed here before the retry, so every retry calls
-                // show again on the same dialog instance.
-                DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
-                loadLogs();
+                loadingDialog.dismiss();
+                // Once the screen is left there is nothing to show or ask again.
+                if (getActivity() == null) {
+                    return;
+                }
+                // A failure is asked again once; the message shows when that fails too.
+                if (logRetries++ < 1) {
+                    loadLogs();
+                } else {
+                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+                }
             }
         });
 

@@ -23,6 +23,7 @@ import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.kems.R;
 import com.dalberex.viewimpl.adapter.NewBookAdapter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import retrofit2.Call;
@@ -56,11 +57,23 @@ public class NewLibraryBookListFragment extends Fragment implements NewBookAdapt
     Branch category;
     String categoryName;
 
+    /**
+     * The system recreates the fragment through this constructor; onCreateView reads the books
+     * from the arguments.
+     */
+    public NewLibraryBookListFragment() {
+    }
+
     public NewLibraryBookListFragment(List<Book> books, Branch category, String categoryName) {
 
         this.books = books;
         this.category = category;
         this.categoryName = categoryName;
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("books", new ArrayList<>(books));
+        arguments.putParcelable("category", category);
+        arguments.putString("categoryName", categoryName);
+        setArguments(arguments);
     }
 
 
@@ -142,6 +155,9 @@ public class NewLibraryBookListFragment extends Fragment implements NewBookAdapt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_library_book_list, container, false);
+        books = getArguments().getParcelableArrayList("books");
+        category = getArguments().getParcelable("category");
+        categoryName = getArguments().getString("categoryName");
 
         ButterKnife.bind(this, view);
 

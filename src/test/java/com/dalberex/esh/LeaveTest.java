@@ -9,11 +9,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dalberex.esh.viewimpl.activity.DashBoardActivity;
+import com.dalberex.esh.viewimpl.activity.GatePassActivity;
+import com.dalberex.esh.viewimpl.activity.LeaveActivity;
 import com.dalberex.kems.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +106,45 @@ public class LeaveTest extends AppTest {
             return none.findViewById(R.id.txtTitle) != null;
         });
         assertEquals(View.VISIBLE, none.findViewById(R.id.txtTitle).getVisibility());
+    }
+
+    /** The leave screen, once its history has arrived. */
+    private ActivityController<LeaveActivity> leaveScreen() {
+        ActivityController<LeaveActivity> controller = Robolectric.buildActivity(LeaveActivity.class).setup();
+        waitUntil(() -> controller.get().getFragmentManager().findFragmentByTag("") == null);
+        return controller;
+    }
+
+    @Test
+    public void leaveScreensSurviveRecreation() throws Exception {
+        signIn("asha", "asha@123");
+        assertEquals(1, fragmentsAfterRecreate(LeaveActivity.class));
+        assertEquals(1, fragmentsAfterRecreate(GatePassActivity.class));
+        ActivityController<LeaveActivity> controller = leaveScreen();
+        click(controller.get(), R.id.rel_two);
+        list(controller.get(), R.id.recyclerView, 1);
+        controller.recreate();
+        list(controller.get(), R.id.recyclerView, 1);
+        controller.get().getFragmentManager().popBackStackImmediate();
+        click(controller.get(), R.id.rel_one);
+        controller.recreate();
+        assertEquals("", text(controller.get(), R.id.edReason));
+    }
+
+    @Test
+    public void leavingBeforeAFailureArrivesIsQuiet() throws Exception {
+        signIn("asha", "asha@123");
+        ActivityController<LeaveActivity> controller = leaveScreen();
+        dropRequestsAfter(() -> {
+            click(controller.get(), R.id.rel_one);
+            type(controller.get(), R.id.ed_from_date, TODAY);
+            type(controller.get(), R.id.ed_To_Date, TODAY);
+            type(controller.get(), R.id.edReason, "Fever");
+            type(controller.get(), R.id.ed_contact, "5550100201");
+            click(controller.get(), R.id.btn_apply_leave);
+            controller.pause().stop().destroy();
+            Robolectric.buildActivity(LeaveActivity.class).setup().pause().stop().destroy();
+        });
     }
 
     @Test

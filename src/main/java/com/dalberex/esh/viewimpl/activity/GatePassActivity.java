@@ -34,9 +34,10 @@ public class GatePassActivity extends AppCompatActivity {
 
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        // The fragment is added on every onCreate, including recreation, since savedInstanceState
-        // is not checked.
-        fragmentTransaction.add(R.id.fragment_container, new GatepassMainFragment()).commit();
+        // A recreated activity keeps the fragment that the system restored.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment_container, new GatepassMainFragment()).commit();
+        }
         // The final title comes from the resources of StoragePaths.currentAppName and overrides
         // the title set above.
         setTitleFromResources();

@@ -32,8 +32,10 @@ public class LeaveActivity extends AppCompatActivity {
 
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        // The fragment is added on every onCreate, since savedInstanceState is not checked.
-        fragmentTransaction.add(R.id.fragment_container, new LeaveMainFragment()).commit();
+        // A recreated activity keeps the fragment that the system restored.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment_container, new LeaveMainFragment()).commit();
+        }
         // The final title comes from the resources of StoragePaths.currentAppName and overrides
         // the title set above.
         setTitleFromResources();

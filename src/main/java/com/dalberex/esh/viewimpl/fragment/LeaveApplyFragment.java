@@ -80,12 +80,21 @@ public class LeaveApplyFragment extends Fragment {
     int leaveStatus = 0;
 
     /**
-     * Takes its data through a constructor rather than arguments. The system cannot rebuild it
-     * that way on recreation, hence the lint suppression.
+     * The system recreates the fragment through this constructor; onCreateView reads the data
+     * from the arguments.
+     */
+    public LeaveApplyFragment() {
+    }
+
+    /**
+     * Takes its data through a constructor, which also keeps it in the arguments.
      */
     @SuppressLint("ValidFragment")
     public LeaveApplyFragment(LeaveData userProfile) {
         this.userProfile = userProfile;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("leaveData", userProfile);
+        setArguments(arguments);
     }
 
     /**
@@ -139,6 +148,10 @@ public class LeaveApplyFragment extends Fragment {
         apiService.getLeaveBalance(paramObject).enqueue(new Callback<LeaveApplyResponse>() {
             @Override
             public void onResponse(Call<LeaveApplyResponse> call, Response<LeaveApplyResponse> response) {
+                // Once the screen is left there is nothing to show.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     LeaveApplyResponse userProfile = response.body();
                     int status = userProfile.getSuccess();
@@ -156,8 +169,10 @@ public class LeaveApplyFragment extends Fragment {
 
             @Override
             public void onFailure(Call<LeaveApplyResponse> call, Throwable t) {
-                // Uses this fragment's resources, so the message assumes the fragment is still
-                // attached when the callback runs.
+                // Once the screen is left there is nothing to show.
+                if (getActivity() == null) {
+                    return;
+                }
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
             }
         });
@@ -238,6 +253,7 @@ public class LeaveApplyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_leave_apply, container, false);
+        userProfile = getArguments().getParcelable("leaveData");
         sessionManager = new SessionManager(getActivity());
         ButterKnife.bind(this, view);
         Resources resources = getResources();

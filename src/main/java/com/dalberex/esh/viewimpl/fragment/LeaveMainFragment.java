@@ -87,6 +87,10 @@ public class LeaveMainFragment extends Fragment {
             @Override
             public void onResponse(Call<LeaveData> call, Response<LeaveData> response) {
                 loadingDialog.dismiss();
+                // Once the screen is left there is nothing to show.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 if (response.body() != null) {
                     // The stored response is what the child fragments receive. Until this returns,
@@ -110,6 +114,10 @@ public class LeaveMainFragment extends Fragment {
             @Override
             public void onFailure(Call<LeaveData> call, Throwable t) {
                 loadingDialog.dismiss();
+                // Once the screen is left there is nothing to show.
+                if (getActivity() == null) {
+                    return;
+                }
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
             }
         });

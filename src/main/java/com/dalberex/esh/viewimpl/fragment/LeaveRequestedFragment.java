@@ -39,8 +39,18 @@ public class LeaveRequestedFragment extends Fragment implements LeaveRequestAdap
      */
     LeaveData leaveData = new LeaveData();
 
+    /**
+     * The system recreates the fragment through this constructor; onCreateView reads the data
+     * from the arguments.
+     */
+    public LeaveRequestedFragment() {
+    }
+
     public LeaveRequestedFragment(LeaveData leaveData) {
         this.leaveData = leaveData;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("leaveData", leaveData);
+        setArguments(arguments);
     }
 
     private void setLabels() {
@@ -54,6 +64,7 @@ public class LeaveRequestedFragment extends Fragment implements LeaveRequestAdap
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_leave_requested, container, false);
+        leaveData = getArguments().getParcelable("leaveData");
         ButterKnife.bind(this, view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The empty-text view is shown when there is no data or no leaves. Otherwise the adapter

@@ -1,6 +1,7 @@
 package com.dalberex.esh;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.dalberex.esh.viewimpl.activity.DashBoardActivity;
+import com.dalberex.esh.viewimpl.activity.HRActivity;
 import com.dalberex.esh.viewimpl.activity.SplashActivity;
 import com.dalberex.kems.R;
 import com.google.gson.JsonArray;
@@ -23,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -125,15 +128,43 @@ public class HRTest extends AppTest {
         click(hr, R.id.rel_four);
         pickDate(hr, R.id.img_from_date, 1);
         pickDate(hr, R.id.img_to_date, 2);
+        // A later from-date clears the to-date, which is picked again.
+        pickDate(hr, R.id.img_from_date, 3);
+        assertEquals("", text(hr, R.id.ed_To_Date));
+        pickDate(hr, R.id.img_from_date, 1);
+        pickDate(hr, R.id.img_to_date, 2);
         ((EditText) hr.findViewById(R.id.edReason)).setText("Family wedding");
         click(hr, R.id.btn_apply_leave);
-        waitUntil(() -> "Leave applied successfully.".equals(dialogMessage()));
-        assertEquals("DashBoardActivity", started(hr));
+        waitUntil(() -> "DashBoardActivity".equals(started(hr)));
+        assertEquals("Leave applied successfully.", ShadowToast.getTextOfLatestToast());
         JsonObject leave = lastStored("teacher_leaves");
         assertEquals("Family wedding", leave.get("reason").getAsString());
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        assertEquals(new java.text.SimpleDateFormat("yyyy-dd-MM").format(tomorrow.getTime()), leave.get("from").getAsString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), leave.get("from").getAsString());
+        assertEquals(1, fragmentsAfterRecreate(HRActivity.class));
+    }
+
+    @Test
+    public void lostRequestsAreAskedOnceMoreThenReportedAndLeavingBeforeAFailureIsQuiet() throws Exception {
+        Activity hr = hr();
+        dropRequestsAfter(() -> click(hr, R.id.rel_five));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+
+        dropRequestsAfter(() -> {
+            ActivityController<HRActivity> requisition = Robolectric.buildActivity(HRActivity.class).setup();
+            click(requisition.get(), R.id.rel_two);
+            ((EditText) requisition.get().findViewById(R.id.edRequisationTitle)).setText("Chalk");
+            click(requisition.get(), R.id.btn_request);
+            requisition.pause().stop().destroy();
+            ActivityController<HRActivity> leave = Robolectric.buildActivity(HRActivity.class).setup();
+            click(leave.get(), R.id.rel_four);
+            pickDate(leave.get(), R.id.img_from_date, 1);
+            pickDate(leave.get(), R.id.img_to_date, 2);
+            ((EditText) leave.get().findViewById(R.id.edReason)).setText("Fever");
+            click(leave.get(), R.id.btn_apply_leave);
+            leave.pause().stop().destroy();
+        });
     }
 
     @Test
@@ -147,6 +178,8 @@ public class HRTest extends AppTest {
         click(hr, R.id.rel_three);
         ((EditText) hr.findViewById(R.id.editText)).setText("Term one marks");
         pickDate(hr, R.id.img_from_date, 0);
+        click(hr, R.id.btn_submit);
+        assertEquals("Please choose a file", ShadowToast.getTextOfLatestToast());
         click(hr, R.id.imgUpload);
         Intent chooser = shadowOf(hr).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());

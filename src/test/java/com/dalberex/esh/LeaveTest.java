@@ -74,7 +74,7 @@ public class LeaveTest extends AppTest {
         type(leave, R.id.edReason, "Fever");
         click(leave, R.id.btn_apply_leave);
         waitUntil(() -> "DashBoardActivity".equals(started(leave)));
-        assertEquals("Leave applied successfully.", dialogMessage());
+        assertEquals("Leave applied successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals(TODAY, last("leaves").get("from_date").getAsString());
         assertEquals("ADM101", last("leaves").get("student_id").getAsString());
 

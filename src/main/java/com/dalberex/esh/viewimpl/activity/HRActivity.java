@@ -56,8 +56,10 @@ public class HRActivity extends AppCompatActivity {
         appContext = getApplicationContext();
         fragmentManager = getFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        // HRMainFragment is added on every onCreate, including recreation.
-        fragmentTransaction.add(R.id.fragment_container, new HRMainFragment()).commit();
+        // A recreated activity keeps the fragment that the system restored.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment_container, new HRMainFragment()).commit();
+        }
         setTitleFromResources();
     }
 

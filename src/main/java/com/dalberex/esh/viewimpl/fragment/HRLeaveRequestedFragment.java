@@ -140,11 +140,14 @@ public class HRLeaveRequestedFragment extends Fragment {
     }
 
     private void updateFromDateField() {
-        // The pattern puts the day before the month, so 5 March 2024 is shown and sent as
-        // "2024-05-03".
-        String myFormat = "yyyy-dd-MM";
+        // 5 March 2024 is shown and sent as "2024-03-05".
+        String myFormat = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         edFromDate.setText(sdf.format(startDate.getTime()));
+        // A from-date after the chosen to-date clears the to-date, which is then picked again.
+        if (startDate.after(endDate)) {
+            edToDate.setText("");
+        }
     }
 
     /**
@@ -157,7 +160,7 @@ public class HRLeaveRequestedFragment extends Fragment {
         if (startDate.after(endDate) | startDate.equals(endDate) && edFromDate.getText().toString() != null) {
             Toast.makeText(getActivity(), "date is not valid", Toast.LENGTH_SHORT).show();
         } else {
-            String myFormat = "yyyy-dd-MM";
+            String myFormat = "yyyy-MM-dd";
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
             edToDate.setText(sdf.format(endDate.getTime()));
         }
@@ -188,7 +191,7 @@ public class HRLeaveRequestedFragment extends Fragment {
         paramObj.put("cyear", mSession.getCYear());
         paramObj.put("url", leaveUrl);
         paramObj.put("tag", tag);
-        // The dates are sent as the field text, so the server receives the year-day-month form.
+        // The dates are sent as the field text, in the year-month-day form.
         paramObj.put("from", edFromDate.getText().toString());
         paramObj.put("to", edToDate.getText().toString());
         paramObj.put("reason", edReason.getText().toString());
@@ -196,11 +199,16 @@ public class HRLeaveRequestedFragment extends Fragment {
         api.postTeacherLeave(paramObj).enqueue(new Callback<TeacherLeaveResponse>() {
             @Override
             public void onResponse(Call<TeacherLeaveResponse> call, Response<TeacherLeaveResponse> response) {
+                // Once the screen is left there is nothing to show.
+                if (getActivity() == null) {
+                    return;
+                }
                 // A missing body leaves the form as it was and shows no message.
                 if (response.body() !=null){
                   TeacherLeaveResponse mData = response.body();
                     if (mData.getStatus() == 1){
-                        DialogUtils.showMessage(getActivity(), mData.getMessage(), "OK");
+                        // A toast outlasts this activity, which closes at once.
+                        Toast.makeText(getActivity(), mData.getMessage(), Toast.LENGTH_LONG).show();
                         Intent i = new Intent(getActivity(), DashBoardActivity.class);
                         startActivity(i);
                         // On success the dashboard is started and this activity is closed, so the
@@ -218,6 +226,10 @@ public class HRLeaveRequestedFragment extends Fragment {
             @Override
             public void onFailure(Call<TeacherLeaveResponse> call, Throwable throwable) {
                 // A network failure keeps the entered values, so the user can try again.
+                // Once the screen is left there is nothing to show.
+                if (getActivity() == null) {
+                    return;
+                }
                 DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
             }
         });

@@ -251,6 +251,10 @@ public class HRNewReportFragment extends Fragment {
             errorText = "Please enter date";
             isValid = false;
         }
+        if (fileUri == null) {
+            errorText = "Please choose a file";
+            isValid = false;
+        }
         if (!isValid) {
             Toast.makeText(getActivity(), errorText, Toast.LENGTH_SHORT).show();
         }
@@ -284,8 +288,7 @@ public class HRNewReportFragment extends Fragment {
 
     @OnClick(R.id.btn_submit)
     void onReportClicked(View view) {
-        // The check does not look at the file, so uploadReport can be called while fileUri is
-        // still null.
+        // The check includes the file, so uploadReport is called only with a chosen one.
         if (!validateForm()) {
             return;
         }

@@ -122,6 +122,10 @@ public class HRRequisationsFragment extends Fragment {
                     @Override
                     public void onResponse(Call<RequisitionResponse> request, Response<RequisitionResponse> response) {
                         loadingDialog.dismiss();
+                        // Once the screen is left there is nothing to show.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // A null body falls through to the generic "oops" message, and so does a
                         // non-success reply with no body.
                         if (response.body() != null) {
@@ -149,8 +153,12 @@ public class HRRequisationsFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<RequisitionResponse> request, Throwable t) {
-                        DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                         loadingDialog.dismiss();
+                        // Once the screen is left there is nothing to show.
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
                     }
                 });
 

@@ -46,6 +46,7 @@ public class HRViewRequisationsFragment extends Fragment implements HRViewRequis
     TextView txtViewRequi;
 
     private ProgressDialogFragment loadingDialog;
+    private int requisitionRetries;
     private SessionManager session;
     String dbName, instUrl, baseUrl, tag, requisitionUrl;
 
@@ -122,11 +123,17 @@ public class HRViewRequisationsFragment extends Fragment implements HRViewRequis
 
             @Override
             public void onFailure(Call<RequisitionListResponse> request, Throwable t) {
-                // Retries right away and without limit. The loading dialog is not dismissed here,
-                // and each retry calls show() again.
-                DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
-                // retry the request
-                loadRequisitions();
+                loadingDialog.dismiss();
+                // Once the screen is left there is nothing to show.
+                if (getActivity() == null) {
+                    return;
+                }
+                // A failure is asked again once; the message shows when that fails too.
+                if (requisitionRetries++ < 1) {
+                    loadRequisitions();
+                } else {
+                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.message_oops), "OK");
+                }
             }
         });
 

@@ -156,7 +156,8 @@ public class LeaveApplyFragment extends Fragment {
                     LeaveApplyResponse userProfile = response.body();
                     int status = userProfile.getSuccess();
                     if (status == 1) {
-                        DialogUtils.showMessage(getActivity(), userProfile.getSuccessMsg(), "OK");
+                        // A toast outlasts this activity, which closes at once.
+                        Toast.makeText(getActivity(), userProfile.getSuccessMsg(), Toast.LENGTH_LONG).show();
                         Intent i = new Intent(getActivity(), DashBoardActivity.class);
                         startActivity(i);
                         getActivity().finish();

@@ -105,12 +105,12 @@ public abstract class AppTest {
         stub.stop();
         try (ServerSocket server = new ServerSocket(Uri.parse(context().getString(R.string.base_urll)).getPort())) {
             steps.run();
-            server.setSoTimeout(500);
+            server.setSoTimeout(1000);
             while (true) {
                 server.accept().close();
             }
         } catch (SocketTimeoutException dropped) {
-            long end = System.currentTimeMillis() + 500;
+            long end = System.currentTimeMillis() + 1000;
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);

@@ -143,15 +143,8 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
                 boolean isAllowed = true;
                 FeeItem clickedFee = fees.get(position);
                 // A fee with no short order is treated as order 0, so no earlier fee can block it
-                // on check; shortOrder treats the other fees in the group the same way.
-                if(clickedFee.getFeesShortOrder()==null)
-                {
-                    selectedIndex=0;
-                }
-                else
-                {
-                    selectedIndex=Integer.valueOf(clickedFee.getFeesShortOrder());
-                }
+                // on check; the other fees in the group are read the same way.
+                selectedIndex=shortOrder(clickedFee);
                 String clickedFeesParentId = clickedFee.getFeesBaseId();
                 // getFeesId must parse as a long, or the click throws NumberFormatException.
                 long clickedFeesBaseId = Long.valueOf(clickedFee.getFeesId());
@@ -212,7 +205,7 @@ public class PayFeesAdapter extends RecyclerView.Adapter<PayFeesAdapter.PayFees>
     }
 
     /**
-     * A fee's short order, or 0 when it has none, as for the fee clicked.
+     * A fee's short order, or 0 when it has none.
      */
     private static int shortOrder(FeeItem fee) {
         return fee.getFeesShortOrder() == null ? 0 : Integer.valueOf(fee.getFeesShortOrder());

@@ -1,79 +1,50 @@
 package com.dalberex.esh.adapter;
 
-import com.dalberex.esh.view.PaymentView;
+import com.dalberex.esh.model.LoginResponse;
+import com.dalberex.esh.view.LoginView;
 import com.dalberex.esh.listener.LoginListener;
-import com.dalberex.esh.payment.FeePayment;
-import com.dalberex.esh.payment2.ConcessionResponse;
-import com.dalberex.esh.payment2.PaymentGateway;
-import com.dalberex.esh.serviceimpl.activity.InstituteInfoFetcher;
-import com.dalberex.esh.serviceimpl.activity.PaymentSaver;
+import com.dalberex.esh.serviceimpl.activity.LoginRequester;
 
 /**
- * Bridges LoginListener payment callbacks to a PaymentView. onAttach and submit start new requests
- * with this adapter as their callback.
+ * Bridges LoginListener calls to a LoginView and starts the login request. The view may be null.
  */
 public class LoginListenerAdapter implements LoginListener {
-    private PaymentView delegate;
+    private LoginView delegate;
 
-    public LoginListenerAdapter(PaymentView delegate) {
+    public LoginListenerAdapter(LoginView delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void onFinish() {
+    public void onRequestStart() {
         if (delegate != null) {
-            delegate.showLoading();
+            delegate.showProgress();
         }
     }
 
     @Override
     public void onFailure(int errorCode, String errorMessage) {
         if (delegate != null) {
-            delegate.hideLoading();
-            delegate.showError(errorMessage);
+            delegate.hideProgress();
+            delegate.onServerError(errorMessage);
         }
     }
 
     @Override
-    public void onAttach(FeePayment feePayment, String studentId) {
-        // A new saver is created per call. Its result returns through this adapter.
-        new PaymentSaver(this).savePayment(feePayment, studentId);
-    }
-
-    @Override
-    public void onCompleted(ConcessionResponse concessionResponse) {
+    public void onSuccess(LoginResponse loginResponse) {
         if (delegate != null) {
-            delegate.hideLoading();
-            delegate.onPaymentSaved(concessionResponse);
-        }
-    }
-
-    @Override
-    public void onCancelled(PaymentGateway paymentGateway) {
-        if (delegate != null) {
-            delegate.onPgDataReceived(paymentGateway);
-        }
-    }
-
-    @Override
-    public void onRetry(int errorCode, String errorMessage) {
-        if (delegate != null) {
-            delegate.hideLoading();
-            delegate.showToast(errorMessage);
+            delegate.hideProgress();
+            delegate.onLoginSuccess(loginResponse);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        if (delegate != null) {
-            delegate.showToast(updateMessage);
-            delegate.hideLoading();
-        }
+        delegate.onLoginFailure(updateMessage);
     }
 
     @Override
-    public void submit(String schoolId, String schoolName, String currency, String amount, String orderId, String studentId, String courseId, String branchId) {
-        // A new fetcher is created per call. The eight strings keep their interface positions.
-        new InstituteInfoFetcher(this).fetchInstitute(schoolId, schoolName, currency, amount, orderId, studentId, courseId, branchId);
+    public void login(String tag, String username, String password, String dbname, String branchId, String baseUrl) {
+        new LoginRequester(this).login(tag, username, password, dbname, branchId, baseUrl);
     }
 }

@@ -1,52 +1,51 @@
 package com.dalberex.esh.adapter;
 
-import com.dalberex.esh.model.subject.SubjectsResponse;
-import com.dalberex.esh.view.CourseView;
+import com.dalberex.esh.view.ProfileView;
 import com.dalberex.esh.listener.ProfileListener;
-import com.dalberex.esh.serviceimpl.activity.ReportFetchImpl;
+import com.dalberex.esh.profile.StudentInfo;
+import com.dalberex.esh.serviceimpl.activity.AttendanceSubmitter;
 
 /**
- * Bridges ProfileListener calls to a CourseView and starts the report fetch. The view may be null.
+ * Bridges ProfileListener calls to a ProfileView and starts the attendance submission. The view
+ * may be null.
  */
 public class ProfileListenerAdapter implements ProfileListener {
-    private CourseView delegate;
+    private ProfileView delegate;
 
-    public ProfileListenerAdapter(CourseView delegate) {
+    public ProfileListenerAdapter(ProfileView delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void onFinish() {
+    public void onRequestStart() {
         if (delegate != null) {
-            delegate.showProgress();
+            delegate.showLoading();
         }
     }
 
     @Override
     public void onFailure(int errorCode, String errorMessage) {
-        // Callbacks that arrive while the view is null are ignored.
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.onError(errorMessage);
+            delegate.hideLoading();
+            delegate.showErrorMessage(errorMessage);
         }
     }
 
     @Override
-    public void onSuccess(SubjectsResponse subjectsResponse) {
+    public void onSuccess(StudentInfo studentInfo) {
         if (delegate != null) {
-            delegate.hideProgress();
-            delegate.onCourseDetailsLoaded(subjectsResponse);
+            delegate.hideLoading();
+            delegate.showProfile(studentInfo);
         }
     }
 
     @Override
     public void onUpdate(String updateMessage) {
-        delegate.onFailure(updateMessage);
+        delegate.showMessage(updateMessage);
     }
 
     @Override
-    public void submit(String batchId, String keyword, String schoolId, String startDate, String isClassList, String classId, String studentId, String endDate) {
-        // A new fetcher is created per call. The eight strings are forwarded in interface order.
-        new ReportFetchImpl(this).fetchDetails(batchId, keyword, schoolId, startDate, isClassList, classId, studentId, endDate);
+    public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
+        new AttendanceSubmitter(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

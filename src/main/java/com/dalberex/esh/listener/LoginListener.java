@@ -1,39 +1,18 @@
 package com.dalberex.esh.listener;
 
-import com.dalberex.esh.payment.FeePayment;
-import com.dalberex.esh.payment2.ConcessionResponse;
-import com.dalberex.esh.payment2.PaymentGateway;
+import com.dalberex.esh.model.LoginResponse;
 
 /**
- * Payment-flow contract with several outcomes: completed, cancelled with gateway details, retry,
- * or failure.
+ * Callback contract for a login request.
  */
 public interface LoginListener {
-    void onFinish();
+    void onRequestStart();
 
     void onFailure(int errorCode, String errorMessage);
 
-    /**
-     * Triggers saving the given payment for the student. It is a request, not a completion notice.
-     */
-    void onAttach(FeePayment attachData, String studentId);
-
-    void onCompleted(ConcessionResponse concessionResponse);
-
-    /**
-     * Hands over gateway details. The adapter shows them without hiding progress.
-     */
-    void onCancelled(PaymentGateway detailsObject);
-
-    /**
-     * Shown as a plain message, not an error, and hides progress.
-     */
-    void onRetry(int errorCode, String errorMessage);
+    void onSuccess(LoginResponse loginResponse);
 
     void onUpdate(String updateMessage);
 
-    /**
-     * Eight positional strings. The adapter names them differently when it forwards them.
-     */
-    void submit(String schedule, String classId, String feeSlip, String batchId, String token, String receiptNumber, String feeAmount, String term);
+    void login(String tag, String username, String password, String dbname, String branchId, String baseUrl);
 }

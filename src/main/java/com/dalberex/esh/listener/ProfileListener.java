@@ -1,22 +1,18 @@
 package com.dalberex.esh.listener;
 
-import com.dalberex.esh.model.subject.SubjectsResponse;
+import com.dalberex.esh.profile.StudentInfo;
 
 /**
- * Callback contract for a request that returns a SubjectsResponse.
+ * Callback contract for a request whose result arrives as a StudentInfo.
  */
 public interface ProfileListener {
-    void onFinish();
+    void onRequestStart();
 
     void onFailure(int errorCode, String errorMessage);
 
-    void onSuccess(SubjectsResponse subjectsResponse);
+    void onSuccess(StudentInfo studentInfo);
 
-    void onUpdate(String statusMessage);
+    void onUpdate(String updateMessage);
 
-    /**
-     * Arguments pass through by position. The adapter gives them different names, so reordering
-     * here changes what the fetcher receives.
-     */
-    void submit(String studentId, String schoolId, String batchId, String accessToken, String studentName, String studentPhoto, String resultDate, String filter);
+    void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl);
 }

@@ -6,13 +6,6 @@ import android.content.DialogInterface;
 public class DialogUtils {
 
     public static void showMessage(Context context, String message,String header) {
-
-        // This header check has no effect; the header text is never shown.
-        if(header != null)
-        {
-            if(header.isEmpty() ) ;
-
-        }
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
         // Not cancelable, so the dialog closes only through the OK button.
         builder.setCancelable(false);

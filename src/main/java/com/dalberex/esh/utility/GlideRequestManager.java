@@ -17,9 +17,9 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlideRequestManager extends RequestManager {
     public GlideRequestManager(Glide glide,
                                Lifecycle lifecycle,
-                               RequestManagerTreeNode connectivityMonitor,
+                               RequestManagerTreeNode treeNode,
                                Context context) {
-        super(glide,lifecycle,  connectivityMonitor,  context);
+        super(glide,lifecycle,  treeNode,  context);
     }
     @Override
     protected void setRequestOptions(RequestOptions requestOptions) {
@@ -33,9 +33,9 @@ public class GlideRequestManager extends RequestManager {
         }
     }
 
-    public RequestBuilder<android.graphics.drawable.Drawable> load(String string)
+    public RequestBuilder<android.graphics.drawable.Drawable> load(String url)
     {
-        return loadDrawable(string);
+        return loadDrawable(url);
     }
     @Override
     public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {

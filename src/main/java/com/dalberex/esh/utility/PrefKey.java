@@ -16,11 +16,7 @@ public enum PrefKey {
     USERID("USERID"),
     ORGID("ORGID"),
     CYEAR("CYEAR"),
-    /**
-     * The constant name and its stored value differ; the stored string "FUTUREFLAG" is the key
-     * that is actually saved.
-     */
-    FUTEREFLAG("FUTUREFLAG"),
+    FUTUREFLAG("FUTUREFLAG"),
     PICID("PICID"),
     DBNAME("DBNAME"),
     STUDENTID("STUDENTID"),

@@ -13,7 +13,7 @@ public class PreferenceStore {
      * Needs appContext to be set first, which getInstance does before constructing.
      */
     private PreferenceStore() {
-        preferences = appContext.getSharedPreferences("MyPref", 0);
+        preferences = appContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 
     public static PreferenceStore getInstance(Context ctx) {

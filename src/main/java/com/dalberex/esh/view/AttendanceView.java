@@ -3,7 +3,7 @@ package com.dalberex.esh.view;
 import com.dalberex.esh.academic.StudentLoginResponse;
 
 /**
- * A student's attendance summary, as CatalogListenerAdapter reports the request to it: showFailure
+ * A student's attendance summary, as AttendanceSummaryListenerAdapter reports the request to it: showFailure
  * when the server refuses, showOopsError when the request fails.
  */
 public interface AttendanceView {

@@ -3,7 +3,7 @@ package com.dalberex.esh.view;
 import com.dalberex.esh.model.circular.CircularResponse;
 
 /**
- * A circular's detail, as CartListenerAdapter reports the detail request to it: showError shows
+ * A circular's detail, as CircularDetailListenerAdapter reports the detail request to it: showError shows
  * the server's text, showOopsError a failed request.
  */
 public interface CircularDetailView {

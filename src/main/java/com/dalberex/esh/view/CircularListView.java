@@ -3,7 +3,7 @@ package com.dalberex.esh.view;
 import com.dalberex.esh.model.circular.CircularListResponse;
 
 /**
- * The circular list, as CheckoutListenerAdapter reports the list request to it: showError shows the
+ * The circular list, as CircularListListenerAdapter reports the list request to it: showError shows the
  * server's text, showOopsError a failed request.
  */
 public interface CircularListView {

@@ -3,7 +3,7 @@ package com.dalberex.esh.view;
 import com.dalberex.esh.model.subject.SubjectsResponse;
 
 /**
- * The course screen, as ProfileListenerAdapter reports the subjects request to it: onFailure when
+ * The course screen, as SubjectsListenerAdapter reports the subjects request to it: onFailure when
  * the server refuses, onError when the request fails.
  */
 public interface CourseView {

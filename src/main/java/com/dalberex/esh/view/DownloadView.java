@@ -1,7 +1,7 @@
 package com.dalberex.esh.view;
 
 /**
- * A screen that downloads a file through BrowserListenerAdapter: onDownloaded tells whether the
+ * A screen that downloads a file through DownloadListenerAdapter: onDownloaded tells whether the
  * file was saved, its name and its kind (the download tag).
  */
 public interface DownloadView {

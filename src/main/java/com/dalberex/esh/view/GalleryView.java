@@ -4,7 +4,7 @@ import com.dalberex.esh.model.gallery.GalleryResponse;
 import com.dalberex.esh.model.gallery.GalleryResult;
 
 /**
- * The gallery, as SearchListenerAdapter reports its requests: onGalleryError shows the server's
+ * The gallery, as GalleryListenerAdapter reports its requests: onGalleryError shows the server's
  * text, onFailure a failed request.
  */
 public interface GalleryView {

@@ -3,7 +3,7 @@ package com.dalberex.esh.view;
 import com.dalberex.esh.gatepass.GatePassListResponse;
 
 /**
- * The list of a student's gate passes, as DetailListenerAdapter reports the request to it.
+ * The list of a student's gate passes, as GatepassListListenerAdapter reports the request to it.
  */
 public interface GatepassListView {
     void showLoading();

@@ -3,7 +3,7 @@ package com.dalberex.esh.view;
 import com.dalberex.esh.homework.HomeworkResponse;
 
 /**
- * The homework list, as ShareListenerAdapter reports the request to it: onDownloadError shows the
+ * The homework list, as HomeworkListenerAdapter reports the request to it: onDownloadError shows the
  * server's text, onFailure a failed request.
  */
 public interface HomeworkView {

@@ -3,7 +3,7 @@ package com.dalberex.esh.view;
 import com.dalberex.esh.model.LoginResponse;
 
 /**
- * A sign-in screen, as ReviewListenerAdapter reports a login request's progress and outcome to it.
+ * A sign-in screen, as LoginListenerAdapter reports a login request's progress and outcome to it.
  */
 public interface LoginView {
     void showProgress();

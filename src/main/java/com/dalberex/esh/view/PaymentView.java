@@ -4,7 +4,7 @@ import com.dalberex.esh.payment2.ConcessionResponse;
 import com.dalberex.esh.payment2.PaymentGateway;
 
 /**
- * A fee payment screen, as LoginListenerAdapter reports the gateway settings and the saved payment
+ * A fee payment screen, as FeePaymentListenerAdapter reports the gateway settings and the saved payment
  * to it.
  */
 public interface PaymentView {

@@ -3,7 +3,7 @@ package com.dalberex.esh.view;
 import com.dalberex.esh.profile.StudentInfo;
 
 /**
- * A profile screen, as RegisterListenerAdapter reports the profile request to it.
+ * A profile screen, as ProfileListenerAdapter reports the profile request to it.
  */
 public interface ProfileView {
     void showLoading();

@@ -2,8 +2,8 @@ package com.dalberex.esh.serviceimpl.activity;
 
 import okhttp3.ResponseBody;
 
-import com.dalberex.esh.callback.AttachmentDownloadView;
-import com.dalberex.esh.listener.BrowserListener;
+import com.dalberex.esh.callback.AttachmentDownloadCallback;
+import com.dalberex.esh.listener.DownloadListener;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
@@ -24,9 +24,9 @@ import retrofit2.Response;
  * Downloads an attachment and writes it into the storage folder picked by the attachment type,
  * then reports the outcome to the listener.
  */
-public class AttachmentDownloader implements AttachmentDownloadView {
-    private BrowserListener view;
-    public AttachmentDownloader(BrowserListener view) {
+public class AttachmentDownloader implements AttachmentDownloadCallback {
+    private DownloadListener view;
+    public AttachmentDownloader(DownloadListener view) {
         this.view = view;
     }
 
@@ -124,7 +124,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
     @Override
     public void download(String path, final String folderType, final String fileName, String baseUrl){
         // The listener is told the request has started before the network call is made.
-        view.onFinish();
+        view.onRequestStart();
         ApiService downloadService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
         Call<ResponseBody> call = downloadService.fetchUrl(path);
         call.enqueue(new Callback<ResponseBody>() {
@@ -134,7 +134,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
                     boolean result = saveResponseToFile(response.body(),folderType,fileName);
                     // A failed save is reported like a failed download.
                     if(result == true){
-                        view.onToggle(result,fileName,folderType);
+                        view.onDownloaded(result,fileName,folderType);
                     } else {
                         view.onFailure(0,"Unable to download attachment.");
                     }
@@ -156,7 +156,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
 
     @Override
     public void download(String path, final String folderType, final String fileName, String baseUrl, Context context){
-        view.onFinish();
+        view.onRequestStart();
         ApiService downloadService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).create(ApiService.class);
         Call<ResponseBody> call = downloadService.fetchUrl(path);
         call.enqueue(new Callback<ResponseBody>() {
@@ -165,7 +165,7 @@ public class AttachmentDownloader implements AttachmentDownloadView {
                 if(response.isSuccessful()) {
                     boolean result = saveResponseToFile(response.body(),folderType,fileName);
                     if(result == true){
-                        view.onToggle(result,fileName,folderType);
+                        view.onDownloaded(result,fileName,folderType);
                     } else {
                         view.onFailure(0,"Unable to download attachment.");
                     }
@@ -187,13 +187,13 @@ public class AttachmentDownloader implements AttachmentDownloadView {
      * Downloads a paid bill's invoice, which the server makes as a PDF, into the "paid" folder.
      */
     public void downloadInvoice(String student, String billNumber, String branchId, final String fileName, String baseUrl) {
-        view.onFinish();
+        view.onRequestStart();
         ApiService invoiceService = ApiClientFactory.createRetrofitWithHeaders(null, baseUrl).create(ApiService.class);
         invoiceService.getInvoicePdf(student, billNumber, branchId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful() && saveResponseToFile(response.body(), "paid", fileName)) {
-                    view.onToggle(true, fileName, "paid");
+                    view.onDownloaded(true, fileName, "paid");
                 } else {
                     view.onFailure(0, "Unable to download invoice.");
                 }

@@ -3,29 +3,29 @@ package com.dalberex.esh.serviceimpl.activity;
 import android.util.Log;
 
 import com.dalberex.esh.transit.model.RouteListResponse;
-import com.dalberex.esh.service.AttendanceReportFetcher;
+import com.dalberex.esh.service.RouteListFetcher;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
-import com.dalberex.esh.listener.ContactListener;
+import com.dalberex.esh.listener.RouteListListener;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Fetches the current route list and routes success, server error or HTTP error to a
- * ContactListener.
+ * RouteListListener.
  */
-public class AttendanceReportImpl implements AttendanceReportFetcher {
-    private ContactListener view;
+public class AttendanceReportImpl implements RouteListFetcher {
+    private RouteListListener view;
 
-    public AttendanceReportImpl(ContactListener view) {
+    public AttendanceReportImpl(RouteListListener view) {
         this.view = view;
     }
 
     @Override
     public void fetch(String tag, String username, String groupName, String url) {
-        // onFinish runs before the request starts, not when it ends.
-        view.onFinish();
+        // onRequestStart runs before the request starts, not when it ends.
+        view.onRequestStart();
 
         ApiService apiService = ApiClientFactory.createRetrofit(url).create(ApiService.class);
         Call<RouteListResponse> serviceCall = apiService.getCurrentRouteList(tag, username, groupName);

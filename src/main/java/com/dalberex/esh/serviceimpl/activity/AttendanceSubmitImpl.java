@@ -3,10 +3,10 @@ package com.dalberex.esh.serviceimpl.activity;
 import android.util.Log;
 
 import com.dalberex.esh.academic.TeacherSubjectResponse;
-import com.dalberex.esh.service.AttendanceSubmitter;
+import com.dalberex.esh.service.SectionSubjectFetcher;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
-import com.dalberex.esh.listener.AttendanceSubmitView;
+import com.dalberex.esh.listener.TeacherAttendanceListener;
 
 import java.util.HashMap;
 import retrofit2.Call;
@@ -14,19 +14,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends a teacher-subjects request and reports the outcome to an AttendanceSubmitView.
+ * Sends a teacher-subjects request and reports the outcome to an TeacherAttendanceListener.
  */
-public class AttendanceSubmitImpl implements AttendanceSubmitter {
-    private AttendanceSubmitView view;
+public class AttendanceSubmitImpl implements SectionSubjectFetcher {
+    private TeacherAttendanceListener view;
 
-    public AttendanceSubmitImpl(AttendanceSubmitView view) {
+    public AttendanceSubmitImpl(TeacherAttendanceListener view) {
         this.view = view;
     }
 
     @Override
-    public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl,String course_id, String batch_id, String cyear, String url) {
+    public void fetch(String tag, String username, String groupname, String branchId, String dbname, String instUrl,String course_id, String batch_id, String cyear, String url) {
         // Loading is shown before the call; every outcome notifies the view again.
-        view.onFinish();
+        view.onRequestStart();
 
         HashMap<String, Object> params = new HashMap<>();
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.HashMap;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
-import com.dalberex.esh.listener.RegisterListener;
+import com.dalberex.esh.listener.ProfileListener;
 import com.dalberex.esh.profile.StudentInfo;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
@@ -16,14 +16,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the student profile and hands it to the RegisterListener; only the eight-argument
+ * Loads the student profile and hands it to the ProfileListener; only the eight-argument
  * fetchDetails does any work.
  */
 public class AttendanceSubmitter implements DetailsFetchCallback {
 
-    private RegisterListener view;
+    private ProfileListener view;
 
-    public AttendanceSubmitter(RegisterListener view) {
+    public AttendanceSubmitter(ProfileListener view) {
         this.view = view;
     }
 
@@ -31,9 +31,9 @@ public class AttendanceSubmitter implements DetailsFetchCallback {
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
-        // onFinish is called before the request is even built, so the view is told to finish
+        // onRequestStart is called before the request is even built, so the view is told to finish
         // before any result arrives.
-        view.onFinish();
+        view.onRequestStart();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("tag", tag);

@@ -2,7 +2,7 @@ package com.dalberex.esh.serviceimpl.activity;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.model.gallery.GalleryResponse;
-import com.dalberex.esh.listener.SearchListener;
+import com.dalberex.esh.listener.GalleryListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -15,18 +15,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches gallery data for a branch and passes it on to a SearchListener.
+ * Fetches gallery data for a branch and passes it on to a GalleryListener.
  */
 public class BranchDetailsFetcher implements DetailsFetchCallback {
-    private SearchListener view;
-    public BranchDetailsFetcher(SearchListener view) {
+    private GalleryListener view;
+    public BranchDetailsFetcher(GalleryListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String branch_id,
                                       String dbname, String instUrl, String cyear, String baseUrl){
-        view.onFinish();
+        view.onRequestStart();
         HashMap<String, String> input = new HashMap<String, String>();
         input.put("tag",tag);
         input.put("username",username);
@@ -72,7 +72,7 @@ public class BranchDetailsFetcher implements DetailsFetchCallback {
     @Override
     public void fetchDetails(String tag, String username, String groupname, String branch_id,
                                       String dbname, String instUrl, String cyear, String baseUrl, Context context){
-        view.onFinish();
+        view.onRequestStart();
         HashMap<String, String> input = new HashMap<String, String>();
         input.put("tag",tag);
         input.put("username",username);

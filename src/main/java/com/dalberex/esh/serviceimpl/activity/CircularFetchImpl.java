@@ -6,7 +6,7 @@ import com.dalberex.esh.model.circular.CircularResponse;
 import com.dalberex.esh.service.CircularFetcher;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
-import com.dalberex.esh.listener.CartListener;
+import com.dalberex.esh.listener.CircularDetailListener;
 
 import java.util.HashMap;
 import retrofit2.Call;
@@ -14,19 +14,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the details of one circular, chosen by circularId, and reports to a CartListener.
+ * Fetches the details of one circular, chosen by circularId, and reports to a CircularDetailListener.
  */
 public class CircularFetchImpl implements CircularFetcher {
-    private CartListener view;
+    private CircularDetailListener view;
 
-    public CircularFetchImpl(CartListener view) {
+    public CircularFetchImpl(CircularDetailListener view) {
         this.view = view;
     }
 
     @Override
     public void fetch(String tag, String username, String groupname, String branchId, String dbname, String instUrl,String circularId,String cyear, String url) {
-        // onFinish is called at the start of the request, before any response arrives.
-        view.onFinish();
+        // onRequestStart is called at the start of the request, before any response arrives.
+        view.onRequestStart();
 
         HashMap<String, String> params = new HashMap<>();
         params.put("circularId", circularId);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.homework.HomeworkResponse;
-import com.dalberex.esh.listener.ShareListener;
+import com.dalberex.esh.listener.HomeworkListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -16,21 +16,21 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the teacher's homework assignments and passes them to the ShareListener.
+ * Loads the teacher's homework assignments and passes them to the HomeworkListener.
  */
 public class ClassInfoFetcher implements DetailsFetchCallback {
 
-    private ShareListener view;
+    private HomeworkListener view;
 
-    public ClassInfoFetcher(ShareListener view) {
+    public ClassInfoFetcher(HomeworkListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
-        // onFinish fires before the request is built, not after the reply.
-        view.onFinish();
+        // onRequestStart fires before the request is built, not after the reply.
+        view.onRequestStart();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("tag", tag);

@@ -7,7 +7,7 @@ import com.dalberex.esh.model.circular.CircularListResponse;
 import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
-import com.dalberex.esh.listener.CheckoutListener;
+import com.dalberex.esh.listener.CircularListListener;
 
 import java.util.HashMap;
 import retrofit2.Call;
@@ -15,12 +15,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Requests the circular list and reports it to a CheckoutListener.
+ * Requests the circular list and reports it to a CircularListListener.
  */
 public class ClassListFetchImpl implements DetailsFetchCallback {
-    private CheckoutListener view;
+    private CircularListListener view;
 
-    public ClassListFetchImpl(CheckoutListener view) {
+    public ClassListFetchImpl(CircularListListener view) {
         this.view = view;
     }
 
@@ -34,8 +34,8 @@ public class ClassListFetchImpl implements DetailsFetchCallback {
 
     @Override
     public void fetchDetails(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear,String url) {
-        // onFinish is called at the start of the request, before any response arrives.
-        view.onFinish();
+        // onRequestStart is called at the start of the request, before any response arrives.
+        view.onRequestStart();
 
         HashMap<String, String> params = new HashMap<>();
         params.put("tag", tag);

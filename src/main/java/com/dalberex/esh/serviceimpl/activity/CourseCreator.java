@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import com.dalberex.esh.academic.TeacherBatchResponse;
 import com.dalberex.esh.service.CircularFetcher;
-import com.dalberex.esh.listener.AttendanceSubmitView;
+import com.dalberex.esh.listener.TeacherAttendanceListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -15,14 +15,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Requests the college attendance list for one course and reports it to the AttendanceSubmitView.
+ * Requests the college attendance list for one course and reports it to the TeacherAttendanceListener.
  */
 public class CourseCreator implements CircularFetcher {
 
 
-    private AttendanceSubmitView view;
+    private TeacherAttendanceListener view;
 
-    public CourseCreator(AttendanceSubmitView view) {
+    public CourseCreator(TeacherAttendanceListener view) {
         this.view = view;
     }
 
@@ -30,7 +30,7 @@ public class CourseCreator implements CircularFetcher {
     public void fetch(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String course_id, String cyear, String path) {
 
         // The view is told to finish before the request is sent.
-        view.onFinish();
+        view.onRequestStart();
 
         // Values are typed as Object here, though every value put in is a String.
         HashMap<String, Object> map = new HashMap<>();

@@ -2,7 +2,7 @@ package com.dalberex.esh.serviceimpl.activity;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.homework.HomeworkResponse;
-import com.dalberex.esh.listener.ShareListener;
+import com.dalberex.esh.listener.HomeworkListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -15,18 +15,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches homework data with the common detail parameters and passes it to a ShareListener.
+ * Fetches homework data with the common detail parameters and passes it to a HomeworkListener.
  */
 public class CourseListFetcher implements DetailsFetchCallback {
-    private ShareListener view;
-    public CourseListFetcher(ShareListener view) {
+    private HomeworkListener view;
+    public CourseListFetcher(HomeworkListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String branch_id,
                                 String dbname, String instUrl, String cyear, String baseUrl){
-        view.onFinish();
+        view.onRequestStart();
         HashMap<String, String> input = new HashMap<String, String>();
         input.put("tag",tag);
         input.put("username",username);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import com.dalberex.esh.academic.TeacherCourseResponse;
 import com.dalberex.esh.service.DetailsFetchCallback;
-import com.dalberex.esh.listener.AttendanceSubmitView;
+import com.dalberex.esh.listener.TeacherAttendanceListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -16,23 +16,23 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the teacher's class attendance and reports it to the AttendanceSubmitView; the Context
+ * Loads the teacher's class attendance and reports it to the TeacherAttendanceListener; the Context
  * overload does nothing.
  */
 public class CourseStatusSubmitter implements DetailsFetchCallback {
 
-    private AttendanceSubmitView view;
+    private TeacherAttendanceListener view;
 
-    public CourseStatusSubmitter(AttendanceSubmitView view) {
+    public CourseStatusSubmitter(TeacherAttendanceListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
-        // onFinish comes first, before any network work, so it does not mark completion of this
+        // onRequestStart comes first, before any network work, so it does not mark completion of this
         // request.
-        view.onFinish();
+        view.onRequestStart();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("tag", tag);

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import com.dalberex.esh.academic.TeacherBatchResponse;
 import com.dalberex.esh.service.CircularFetcher;
-import com.dalberex.esh.listener.AttendanceSubmitView;
+import com.dalberex.esh.listener.TeacherAttendanceListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -15,12 +15,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the class attendance details for one course and passes them to the AttendanceSubmitView.
+ * Fetches the class attendance details for one course and passes them to the TeacherAttendanceListener.
  */
 public class CourseSubmitter implements CircularFetcher {
-    private AttendanceSubmitView view;
+    private TeacherAttendanceListener view;
 
-    public CourseSubmitter(AttendanceSubmitView view) {
+    public CourseSubmitter(TeacherAttendanceListener view) {
         this.view = view;
     }
 
@@ -28,7 +28,7 @@ public class CourseSubmitter implements CircularFetcher {
     public void fetch(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String course_id, String cyear, String path) {
 
         // The view is told to finish before the request starts, not when it completes.
-        view.onFinish();
+        view.onRequestStart();
 
         HashMap<String, String> map = new HashMap<>();
         // course_id is the extra key this request carries beyond the common seven.

@@ -2,7 +2,7 @@ package com.dalberex.esh.serviceimpl.activity;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.gatepass.GatePassListResponse;
-import com.dalberex.esh.listener.DetailListener;
+import com.dalberex.esh.listener.GatepassListListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -16,18 +16,18 @@ import retrofit2.Response;
 
 /**
  * Posts the detail request to the leave-request endpoint and returns a GatePassListResponse to a
- * DetailListener.
+ * GatepassListListener.
  */
 public class FeeDetailsFetcher implements DetailsFetchCallback {
-    private DetailListener view;
-    public FeeDetailsFetcher(DetailListener view) {
+    private GatepassListListener view;
+    public FeeDetailsFetcher(GatepassListListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String branch_id,
                                 String dbname, String instUrl, String cyear, String baseUrl){
-        view.onFinish();
+        view.onRequestStart();
         // The map holds Object values to fit the postLeaveRequests parameter type; only strings
         // are put in.
         HashMap<String, Object> input = new HashMap<String, Object>();

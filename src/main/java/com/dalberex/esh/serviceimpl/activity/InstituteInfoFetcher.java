@@ -4,8 +4,8 @@ import android.util.Log;
 
 import java.util.HashMap;
 
-import com.dalberex.esh.service.InstituteListener;
-import com.dalberex.esh.listener.LoginListener;
+import com.dalberex.esh.service.PaymentGatewayFetcher;
+import com.dalberex.esh.listener.FeePaymentListener;
 import com.dalberex.esh.payment2.PaymentGateway;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
@@ -15,19 +15,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends the institute request and reports the parsed result to the LoginListener given at
+ * Sends the institute request and reports the parsed result to the FeePaymentListener given at
  * construction; holds no other state.
  */
-public class InstituteInfoFetcher implements InstituteListener {
+public class InstituteInfoFetcher implements PaymentGatewayFetcher {
 
-    private LoginListener resultView;
+    private FeePaymentListener resultView;
 
-    public InstituteInfoFetcher(LoginListener resultView) {
+    public InstituteInfoFetcher(FeePaymentListener resultView) {
         this.resultView = resultView;
     }
 
     @Override
-    public void fetchInstitute(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
+    public void fetchGateway(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
         HashMap<String, String> map = new HashMap<>();
         map.put("tag", tag);
         map.put("username", username);
@@ -42,7 +42,7 @@ public class InstituteInfoFetcher implements InstituteListener {
         ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, path).create(ApiService.class);
         Call<PaymentGateway> call = service.getPaymentParams(map);
         // enqueue returns at once; the listener is called later from the Retrofit callback, never
-        // from inside fetchInstitute.
+        // from inside fetchGateway.
         call.enqueue(new Callback<PaymentGateway>() {
             @Override
             public void onResponse(Call<PaymentGateway> call, Response<PaymentGateway> response) {
@@ -51,7 +51,7 @@ public class InstituteInfoFetcher implements InstituteListener {
                     // Success is the string "1" compared ignoring case, so any other value,
                     // including "0", goes to onUpdate with the server's error text.
                     if (result.getSuccess().toString().equalsIgnoreCase("1")) {
-                        resultView.onCancelled(result);
+                        resultView.onGatewayLoaded(result);
                     } else {
                         resultView.onUpdate(result.getErrorMsg());
                     }

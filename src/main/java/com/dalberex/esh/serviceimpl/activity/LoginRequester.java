@@ -3,7 +3,7 @@ package com.dalberex.esh.serviceimpl.activity;
 import android.util.Log;
 
 import com.dalberex.esh.callback.LoginCallback;
-import com.dalberex.esh.listener.ReviewListener;
+import com.dalberex.esh.listener.LoginListener;
 import com.dalberex.esh.model.LoginResponse;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
@@ -16,17 +16,17 @@ import retrofit2.Response;
 
 /**
  * Sends login credentials plus the app version to the server and reports the result to a
- * ReviewListener.
+ * LoginListener.
  */
 public class LoginRequester implements LoginCallback {
-    private ReviewListener view;
-    public LoginRequester(ReviewListener view) {
+    private LoginListener view;
+    public LoginRequester(LoginListener view) {
         this.view = view;
     }
 
     @Override
     public void login(String tag, String username, String password, String dbname, String branch_id, String baseUrl){
-        view.onFinish();
+        view.onRequestStart();
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
         HashMap<String, Object> input = new HashMap<String, Object>();
         input.put("tag",tag);

@@ -3,7 +3,7 @@ package com.dalberex.esh.serviceimpl.activity;
 import android.util.Log;
 
 import com.dalberex.esh.callback.PaymentSaveCallback;
-import com.dalberex.esh.listener.LoginListener;
+import com.dalberex.esh.listener.FeePaymentListener;
 import com.dalberex.esh.payment.FeePayment;
 import com.dalberex.esh.payment2.ConcessionResponse;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
@@ -13,18 +13,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Saves payment data to the server and reports the outcome to a LoginListener.
+ * Saves payment data to the server and reports the outcome to a FeePaymentListener.
  */
 public class PaymentSaver implements PaymentSaveCallback {
-    private LoginListener view;
+    private FeePaymentListener view;
 
-    public PaymentSaver(LoginListener view) {
+    public PaymentSaver(FeePaymentListener view) {
         this.view = view;
     }
 
     @Override
     public void savePayment(FeePayment feePayment, String baseUrl){
-        view.onFinish();
+        view.onRequestStart();
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
         // The FeePayment object is sent as the request body; the reply is read as a
         // ConcessionResponse.
@@ -37,9 +37,9 @@ public class PaymentSaver implements PaymentSaveCallback {
                     // Any flag other than 1 gives a fixed retry message with code 0, and the
                     // server's own error text is not shown.
                     if (ipgResponse.getSuccess() == 1) {
-                        view.onCompleted(ipgResponse);
+                        view.onPaymentSaved(ipgResponse);
                     } else {
-                        view.onRetry(0,"PG Data not saved successfully.");
+                        view.onSaveFailed(0,"PG Data not saved successfully.");
                     }
                 } else {
                     view.onUpdate(response.message());
@@ -49,9 +49,9 @@ public class PaymentSaver implements PaymentSaveCallback {
             public void onFailure(Call<ConcessionResponse> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
-                // Network failures also go to onRetry, with code 500, so the caller can retry in
+                // Network failures also go to onSaveFailed, with code 500, so the caller can retry in
                 // both cases.
-                view.onRetry(500,"Oops! Something went wrong. Please try again");
+                view.onSaveFailed(500,"Oops! Something went wrong. Please try again");
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.dalberex.esh.serviceimpl.activity;
 
-import com.dalberex.esh.callback.PaymentUpdateCallback;
+import com.dalberex.esh.callback.GatepassRequestCallback;
 import com.dalberex.esh.gatepass.GatePassRequest;
-import com.dalberex.esh.listener.FilterListener;
+import com.dalberex.esh.listener.GatepassRequestListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -12,18 +12,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Submits a gate pass request and reports the server's reply to a FilterListener.
+ * Submits a gate pass request and reports the server's reply to a GatepassRequestListener.
  */
-public class PaymentUpdater implements PaymentUpdateCallback {
-    private FilterListener view;
+public class PaymentUpdater implements GatepassRequestCallback {
+    private GatepassRequestListener view;
 
-    public PaymentUpdater(FilterListener view) {
+    public PaymentUpdater(GatepassRequestListener view) {
         this.view = view;
     }
 
     @Override
-    public void updatePayment(GatePassRequest gatePassRequest, String baseUrl){
-        view.onFinish();
+    public void sendRequest(GatePassRequest gatePassRequest, String baseUrl){
+        view.onRequestStart();
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
         // The same GatePassRequest type is used for the request body and the reply.
         Call<GatePassRequest> call = apiService.postGatePassRequest(gatePassRequest);

@@ -1,8 +1,8 @@
 package com.dalberex.esh.serviceimpl.activity;
 
-import com.dalberex.esh.callback.RecordFetchCallback;
+import com.dalberex.esh.callback.GalleryImagesFetchCallback;
 import com.dalberex.esh.model.gallery.GalleryResult;
-import com.dalberex.esh.listener.SearchListener;
+import com.dalberex.esh.listener.GalleryListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -15,18 +15,18 @@ import retrofit2.Response;
 
 /**
  * Fetches gallery items using a caller-supplied parameter map and reports them to a
- * SearchListener.
+ * GalleryListener.
  */
-public class RecordFetcher implements RecordFetchCallback {
-    private SearchListener view;
+public class RecordFetcher implements GalleryImagesFetchCallback {
+    private GalleryListener view;
 
-    public RecordFetcher(SearchListener view) {
+    public RecordFetcher(GalleryListener view) {
         this.view = view;
     }
 
     @Override
-    public void fetchRecords(final HashMap<String, String> inputs, String baseUrl, Context context){
-        view.onFinish();
+    public void fetchImages(final HashMap<String, String> inputs, String baseUrl, Context context){
+        view.onRequestStart();
         ApiService apiService = ApiClientFactory.createRetrofitWithHeadersAndContext(null,baseUrl,context).create(ApiService.class);
         // The inputs map is sent as given; this class adds no keys.
         Call<GalleryResult> call = apiService.getGalleryItems(inputs);
@@ -38,7 +38,7 @@ public class RecordFetcher implements RecordFetchCallback {
                 if(response.isSuccessful()) {
                     GalleryResult detail = response.body();
                     if(detail.getSuccess() == 1) {
-                        view.onDetail(detail);
+                        view.onImagesLoaded(detail);
                     } else {
                         view.onUpdate(detail.getErrorMsg());
                     }

@@ -7,7 +7,7 @@ import com.dalberex.esh.model.subject.SubjectsResponse;
 import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
-import com.dalberex.esh.listener.ProfileListener;
+import com.dalberex.esh.listener.SubjectsListener;
 
 import java.util.HashMap;
 import retrofit2.Call;
@@ -15,13 +15,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches subjects and reports them to a ProfileListener.
+ * Fetches subjects and reports them to a SubjectsListener.
  */
 public class ReportFetchImpl implements DetailsFetchCallback {
 
-    private ProfileListener view;
+    private SubjectsListener view;
 
-    public ReportFetchImpl(ProfileListener view) {
+    public ReportFetchImpl(SubjectsListener view) {
         this.view = view;
     }
 
@@ -35,7 +35,7 @@ public class ReportFetchImpl implements DetailsFetchCallback {
 
     @Override
     public void fetchDetails(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear, String url) {
-        view.onFinish();
+        view.onRequestStart();
 
         HashMap<String, String> params = new HashMap<>();
         params.put("tag", tag);

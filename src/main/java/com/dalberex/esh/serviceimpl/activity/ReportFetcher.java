@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.HashMap;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
-import com.dalberex.esh.listener.PaymentListener;
+import com.dalberex.esh.listener.TimetableListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.timetable.TimetableResponse;
@@ -16,21 +16,21 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the teacher timetable and reports it to the PaymentListener through onComplete.
+ * Loads the teacher timetable and reports it to the TimetableListener through onTeacherTimetableLoaded.
  */
 public class ReportFetcher implements DetailsFetchCallback {
 
-    private PaymentListener view;
+    private TimetableListener view;
 
-    public ReportFetcher(PaymentListener view) {
+    public ReportFetcher(TimetableListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
-        // onFinish is sent before the call starts, so it does not mean the data has arrived.
-        view.onFinish();
+        // onRequestStart is sent before the call starts, so it does not mean the data has arrived.
+        view.onRequestStart();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("tag", tag);
@@ -53,9 +53,9 @@ public class ReportFetcher implements DetailsFetchCallback {
                     // Success is the string "1" ignoring case; other values go to onUpdate with
                     // the server's error.
                     if (result.getSuccess().toString().equalsIgnoreCase("1")) {
-                        // onComplete is used here, whereas ReportSubmitter reports the same
+                        // onTeacherTimetableLoaded is used here, whereas ReportSubmitter reports the same
                         // response type through onSuccess.
-                        view.onComplete(result);
+                        view.onTeacherTimetableLoaded(result);
                     } else {
                         view.onUpdate(result.getErrorMsg());
                     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.HashMap;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
-import com.dalberex.esh.listener.PaymentListener;
+import com.dalberex.esh.listener.TimetableListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.timetable.TimetableResponse;
@@ -16,13 +16,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the student college timetable and reports it to the PaymentListener through onSuccess.
+ * Loads the student college timetable and reports it to the TimetableListener through onSuccess.
  */
 public class ReportSubmitter implements DetailsFetchCallback {
 
-    private PaymentListener view;
+    private TimetableListener view;
 
-    public ReportSubmitter(PaymentListener view) {
+    public ReportSubmitter(TimetableListener view) {
         this.view = view;
     }
 
@@ -30,7 +30,7 @@ public class ReportSubmitter implements DetailsFetchCallback {
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
         // The view is told to finish before the request is made.
-        view.onFinish();
+        view.onRequestStart();
         HashMap<String, String> map = new HashMap<>();
         map.put("tag", tag);
         map.put("username", username);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
-import com.dalberex.esh.listener.HistoryListener;
+import com.dalberex.esh.listener.DueFeesListener;
 import com.dalberex.esh.payment2.DueFeesResponse;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
@@ -15,19 +15,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Calls the due-fees endpoint and reports a DueFeesResponse to a HistoryListener.
+ * Calls the due-fees endpoint and reports a DueFeesResponse to a DueFeesListener.
  */
 public class StudentAttendanceFetcher implements DetailsFetchCallback {
-    private HistoryListener view;
+    private DueFeesListener view;
 
-    public StudentAttendanceFetcher(HistoryListener view) {
+    public StudentAttendanceFetcher(DueFeesListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String branch_id,
                                        String dbname, String instUrl, String cyear, String baseUrl){
-        view.onFinish();
+        view.onRequestStart();
         HashMap<String, Object> input = new HashMap<String, Object>();
         input.put("tag",tag);
         input.put("username",username);

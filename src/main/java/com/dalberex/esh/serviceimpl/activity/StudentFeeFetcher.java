@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.fees.payment.FeesPaymentResponse;
-import com.dalberex.esh.listener.SettingsListener;
+import com.dalberex.esh.listener.PaidFeesListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
 
@@ -15,18 +15,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches fee payment details for a student and reports them to a SettingsListener.
+ * Fetches fee payment details for a student and reports them to a PaidFeesListener.
  */
 public class StudentFeeFetcher implements DetailsFetchCallback {
-    private SettingsListener view;
-    public StudentFeeFetcher(SettingsListener view) {
+    private PaidFeesListener view;
+    public StudentFeeFetcher(PaidFeesListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String branch_id,
                                  String dbname, String instUrl, String cyear, String baseUrl){
-        view.onFinish();
+        view.onRequestStart();
         HashMap<String, Object> input = new HashMap<String, Object>();
         input.put("tag",tag);
         input.put("username",username);

@@ -7,7 +7,7 @@ import com.dalberex.esh.academic.StudentLoginResponse;
 import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
-import com.dalberex.esh.listener.CatalogListener;
+import com.dalberex.esh.listener.AttendanceSummaryListener;
 
 import java.util.HashMap;
 import retrofit2.Call;
@@ -15,12 +15,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the student list for the session user and reports it to a CatalogListener.
+ * Fetches the student list for the session user and reports it to a AttendanceSummaryListener.
  */
 public class StudentListFetchImpl implements DetailsFetchCallback {
-    private CatalogListener view;
+    private AttendanceSummaryListener view;
 
-    public StudentListFetchImpl(CatalogListener view) {
+    public StudentListFetchImpl(AttendanceSummaryListener view) {
         this.view = view;
     }
 
@@ -34,7 +34,7 @@ public class StudentListFetchImpl implements DetailsFetchCallback {
 
     @Override
     public void fetchDetails(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear,String url) {
-        view.onFinish();
+        view.onRequestStart();
 
 
         HashMap<String, String> params = new HashMap<>();

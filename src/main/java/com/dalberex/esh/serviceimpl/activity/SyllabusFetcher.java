@@ -1,7 +1,7 @@
 package com.dalberex.esh.serviceimpl.activity;
 
-import com.dalberex.esh.callback.SyllabusFetchCallback;
-import com.dalberex.esh.listener.NoticeListener;
+import com.dalberex.esh.callback.BusLocationFetchCallback;
+import com.dalberex.esh.listener.BusLocationListener;
 import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.transit.model.LocationResponse;
 import retrofit2.Call;
@@ -9,16 +9,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the current route list for a journey and passes it to a NoticeListener.
+ * Fetches the current route list for a journey and passes it to a BusLocationListener.
  */
-public class SyllabusFetcher implements SyllabusFetchCallback {
-    private NoticeListener view;
-    public SyllabusFetcher(NoticeListener view) {
+public class SyllabusFetcher implements BusLocationFetchCallback {
+    private BusLocationListener view;
+    public SyllabusFetcher(BusLocationListener view) {
         this.view = view;
     }
 
     @Override
-    public void fetchSyllabus(String tag, String username, String groupName,String branchId,String baseUrl){
+    public void fetchBusLocation(String tag, String username, String groupName,String branchId,String baseUrl){
         // Builds its own Retrofit client with a Gson converter instead of using ApiClientFactory,
         // so the shared headers are not added.
         com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setLenient().create();
@@ -42,7 +42,7 @@ public class SyllabusFetcher implements SyllabusFetchCallback {
                 }
             }
 
-            // A failure reaches the listener as an update; onFinish was never called here.
+            // A failure reaches the listener as an update; onRequestStart was never called here.
             @Override
             public void onFailure(Call<LocationResponse> call, Throwable t) {
                 t.printStackTrace();

@@ -44,10 +44,10 @@ public class CircularActivity extends AppCompatActivity implements CircularListV
         String tag= String.format(resources.getString(R.string.tag_circular_list));
 
         com.dalberex.esh.utility.SessionManager sm = new com.dalberex.esh.utility.SessionManager(this);
-        com.dalberex.esh.adapter.CheckoutListenerAdapter checkoutListenerAdapter = new com.dalberex.esh.adapter.CheckoutListenerAdapter(this);
+        com.dalberex.esh.adapter.CircularListListenerAdapter circularListListenerAdapter = new com.dalberex.esh.adapter.CircularListListenerAdapter(this);
         // Gid, profile type, branch and academic year all come from the session user; the branchId
         // read from preferences is not used here.
-        checkoutListenerAdapter.submit(tag,sm.getUser().getGid(),sm.getUser().getProfileType(),sm.getUser().getBranchId(),db_name,inst_url,sm.getUser().getAcademicYear(),baseUrl);
+        circularListListenerAdapter.submit(tag,sm.getUser().getGid(),sm.getUser().getProfileType(),sm.getUser().getBranchId(),db_name,inst_url,sm.getUser().getAcademicYear(),baseUrl);
     }
 
     @Override

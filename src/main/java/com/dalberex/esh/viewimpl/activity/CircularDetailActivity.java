@@ -49,8 +49,8 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
 
     private void fetchCircularDetail(String circularId) {
         com.dalberex.esh.utility.SessionManager sm = new com.dalberex.esh.utility.SessionManager(this);
-        com.dalberex.esh.adapter.CartListenerAdapter cartListenerAdapter = new com.dalberex.esh.adapter.CartListenerAdapter(this);
-        cartListenerAdapter.submit(tagDetail, sm.getUser().getGid(), sm.getUser().getProfileType(), sm.getUser().getBranchId(),dbName, instUrl, circularId, sm.getUser().getAcademicYear(), baseUrl);
+        com.dalberex.esh.adapter.CircularDetailListenerAdapter circularDetailListenerAdapter = new com.dalberex.esh.adapter.CircularDetailListenerAdapter(this);
+        circularDetailListenerAdapter.submit(tagDetail, sm.getUser().getGid(), sm.getUser().getProfileType(), sm.getUser().getBranchId(),dbName, instUrl, circularId, sm.getUser().getAcademicYear(), baseUrl);
     }
 
     private void setAttachmentLabel(){
@@ -61,8 +61,8 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
     private void downloadFile() {
         // The file URL is only known once the circular detail has loaded
         if(fileUrl != null && !fileUrl.isEmpty()) {
-            com.dalberex.esh.adapter.BrowserListenerAdapter downloadListenerAdapter = new com.dalberex.esh.adapter.BrowserListenerAdapter(this);
-            downloadListenerAdapter.openLinkWithContext(fileUrl, tagDetail, fileName, baseUrl, getApplicationContext());
+            com.dalberex.esh.adapter.DownloadListenerAdapter downloadListenerAdapter = new com.dalberex.esh.adapter.DownloadListenerAdapter(this);
+            downloadListenerAdapter.download(fileUrl, tagDetail, fileName, baseUrl, getApplicationContext());
         }else {
             Snackbar.make(circularLayout, "No file to download.", -1).show();
         }

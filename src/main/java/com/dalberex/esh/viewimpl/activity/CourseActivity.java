@@ -16,7 +16,7 @@ import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.model.course.CourseDetail;
 import com.dalberex.esh.academic.SubjectItem;
 import com.dalberex.esh.model.subject.SubjectsResponse;
-import com.dalberex.esh.adapter.ProfileListenerAdapter;
+import com.dalberex.esh.adapter.SubjectsListenerAdapter;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.esh.view.CourseView;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Screen listing the signed-in user's subjects, with batch, course and student name above the
- * list. It implements CourseView so ProfileListenerAdapter can call back with results, failures and
+ * list. It implements CourseView so SubjectsListenerAdapter can call back with results, failures and
  * progress changes.
  */
 public class CourseActivity extends AppCompatActivity implements CourseView {
@@ -105,7 +105,7 @@ public class CourseActivity extends AppCompatActivity implements CourseView {
         String dbName = String.format(resources.getString(R.string.db_name));
         String instUrl = String.format(resources.getString(R.string.inst_url));
         String tag = String.format(resources.getString(R.string.tag_course));
-        new ProfileListenerAdapter(this).submit(tag, session.getUserDetails().getUsername(),
+        new SubjectsListenerAdapter(this).submit(tag, session.getUserDetails().getUsername(),
                 session.getUserDetails().getGroupName(), session.getUserDetails().getBranchId(), dbName, instUrl,
                 session.getUserDetails().getCurrentYear(), baseUrl);
     }

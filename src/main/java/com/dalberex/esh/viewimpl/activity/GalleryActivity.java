@@ -10,7 +10,7 @@ import android.widget.GridView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.adapter.SearchListenerAdapter;
+import com.dalberex.esh.adapter.GalleryListenerAdapter;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.model.gallery.GalleryResponse;
 import com.dalberex.esh.model.gallery.GalleryResult;
@@ -50,8 +50,8 @@ public class GalleryActivity extends AppCompatActivity implements GalleryView, G
     private void loadFolders() {
         SessionManager sessionManager = new SessionManager(this);
 
-        SearchListenerAdapter searchListener = new SearchListenerAdapter(this);
-        searchListener.submit(folderTag,
+        GalleryListenerAdapter galleryListenerAdapter = new GalleryListenerAdapter(this);
+        galleryListenerAdapter.fetchFolders(folderTag,
                 sessionManager.getUserDetails().getUsername(),
                 sessionManager.getUserDetails().getGroupName(),
                 sessionManager.getUserDetails().getBranchId(),
@@ -101,8 +101,8 @@ public class GalleryActivity extends AppCompatActivity implements GalleryView, G
         params.put("groupname", sessionManager.getUserDetails().getGroupName());
         params.put("folder_id", galleryId);
 
-        SearchListenerAdapter searchListener = new SearchListenerAdapter(this);
-        searchListener.showMap(params, baseUrl, getApplicationContext());
+        GalleryListenerAdapter galleryListenerAdapter = new GalleryListenerAdapter(this);
+        galleryListenerAdapter.fetchImages(params, baseUrl, getApplicationContext());
     }
 
     @Override

@@ -18,8 +18,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.adapter.BrowserListenerAdapter;
-import com.dalberex.esh.adapter.ShareListenerAdapter;
+import com.dalberex.esh.adapter.DownloadListenerAdapter;
+import com.dalberex.esh.adapter.HomeworkListenerAdapter;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.homework.Homework;
 import com.dalberex.esh.homework.HomeworkResponse;
@@ -63,15 +63,15 @@ public class HomeworkActivity extends AppCompatActivity implements DownloadView,
         // The group name picks which request runs: Student uses homeworkTag, Teacher uses
         // viewHomeworkTag. Any other group loads nothing.
         if (sessionManager.getUserDetails().getGroupName().equalsIgnoreCase("Student")) {
-            ShareListenerAdapter shareListenerAdapter = new ShareListenerAdapter(this);
-            shareListenerAdapter.submit(homeworkTag,
+            HomeworkListenerAdapter homeworkListenerAdapter = new HomeworkListenerAdapter(this);
+            homeworkListenerAdapter.fetchStudentHomework(homeworkTag,
                     sessionManager.getUserDetails().getUsername(),
                     sessionManager.getUserDetails().getGroupName(),
                     sessionManager.getUserDetails().getBranchId(),
                     dbName, instUrl,sessionManager.getUserDetails().getCurrentYear(),baseUrl);
         } else if (sessionManager.getUserDetails().getGroupName().equalsIgnoreCase("Teacher")) {
-            ShareListenerAdapter shareListenerAdapter = new ShareListenerAdapter(this);
-            shareListenerAdapter.confirm(viewHomeworkTag,
+            HomeworkListenerAdapter homeworkListenerAdapter = new HomeworkListenerAdapter(this);
+            homeworkListenerAdapter.fetchTeacherHomework(viewHomeworkTag,
                     sessionManager.getUserDetails().getUsername(),
                     sessionManager.getUserDetails().getGroupName(),
                     sessionManager.getUserDetails().getBranchId(),
@@ -145,9 +145,9 @@ public class HomeworkActivity extends AppCompatActivity implements DownloadView,
             // The file name is the text after the last '/', e.g. "a/b/hw.pdf" gives "hw.pdf"; with
             // no '/', the whole string is used.
             String fileName = files.substring(files.lastIndexOf("/") + 1);
-            BrowserListenerAdapter browserListenerAdapter = new BrowserListenerAdapter(this);
+            DownloadListenerAdapter downloadListenerAdapter = new DownloadListenerAdapter(this);
             // homeworkTag is passed as the download tag and is returned to onDownloaded.
-            browserListenerAdapter.openLink(files, homeworkTag, fileName,baseUrl);
+            downloadListenerAdapter.download(files, homeworkTag, fileName,baseUrl);
         } else {
             Snackbar.make(homeworkLayout, "No attachment to download.", Snackbar.LENGTH_SHORT).show();
         }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.adapter.BrowserListenerAdapter;
+import com.dalberex.esh.adapter.DownloadListenerAdapter;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.model.gallery.GalleryResult;
 import com.dalberex.esh.utility.DialogUtils;
@@ -66,9 +66,9 @@ public class ImagesActivity extends AppCompatActivity implements DownloadView, V
     }
 
     private void downloadFile(String url, String fileName) {
-        BrowserListenerAdapter browserListenerAdapter = new BrowserListenerAdapter(this);
+        DownloadListenerAdapter downloadListenerAdapter = new DownloadListenerAdapter(this);
         // Images are downloaded with imagesTag, so onDownloaded scans them in imagesDir.
-        browserListenerAdapter.openLinkWithContext(url, imagesTag, fileName,baseUrl, getApplicationContext());
+        downloadListenerAdapter.download(url, imagesTag, fileName,baseUrl, getApplicationContext());
     }
 
     @Override
@@ -126,9 +126,9 @@ public class ImagesActivity extends AppCompatActivity implements DownloadView, V
 
     @Override
     public void onVideoDownload(String url, String fileName) {
-        BrowserListenerAdapter browserListenerAdapter = new BrowserListenerAdapter(this);
+        DownloadListenerAdapter downloadListenerAdapter = new DownloadListenerAdapter(this);
         // Videos use videosTag, so onDownloaded scans them in videosDir.
-        browserListenerAdapter.openLink(url, videosTag, fileName,baseUrl);
+        downloadListenerAdapter.download(url, videosTag, fileName,baseUrl);
     }
 
     @Override

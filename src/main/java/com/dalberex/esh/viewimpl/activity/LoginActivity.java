@@ -18,7 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.adapter.ReviewListenerAdapter;
+import com.dalberex.esh.adapter.LoginListenerAdapter;
 import com.dalberex.esh.model.LoginResponse;
 import com.dalberex.esh.model.StudentInfo;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
@@ -152,8 +152,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             e.printStackTrace();
         }
 
-        ReviewListenerAdapter reviewListenerAdapter = new ReviewListenerAdapter(this);
-        reviewListenerAdapter.submitPartial(tagString, username, password, dbName, branchID, baseUrl);
+        LoginListenerAdapter loginListenerAdapter = new LoginListenerAdapter(this);
+        loginListenerAdapter.login(tagString, username, password, dbName, branchID, baseUrl);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 
-import com.dalberex.esh.adapter.NoticeListenerAdapter;
+import com.dalberex.esh.adapter.BusLocationListenerAdapter;
 import com.dalberex.esh.transit.model.LocationResponse;
 import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.esh.view.MapView;
@@ -68,8 +68,8 @@ public class MapActivity extends AppCompatActivity implements MapView, OnMapRead
         Resources resources = this.getResources();
         String trackingUrl = String.format(resources.getString(R.string.tacking_url));
         SessionManager session = new SessionManager(this);
-        NoticeListenerAdapter noticeAdapter = new NoticeListenerAdapter(MapActivity.this);
-        noticeAdapter.sendRequest(currentLocationLabel, session.getStudentInfo().getUsername(), journeyId, session.getStudentInfo().getBranchId(), trackingUrl);
+        BusLocationListenerAdapter busLocationListenerAdapter = new BusLocationListenerAdapter(MapActivity.this);
+        busLocationListenerAdapter.fetchBusLocation(currentLocationLabel, session.getStudentInfo().getUsername(), journeyId, session.getStudentInfo().getBranchId(), trackingUrl);
     }
 
     /**

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.adapter.ReviewListenerAdapter;
+import com.dalberex.esh.adapter.LoginListenerAdapter;
 import com.dalberex.esh.model.LoginResponse;
 import com.dalberex.esh.model.StudentInfo;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
@@ -183,8 +183,8 @@ public class MultiLoginActivity extends AppCompatActivity implements View.OnClic
             e.printStackTrace();
         }
 
-        ReviewListenerAdapter reviewListenerAdapter = new ReviewListenerAdapter(this);
-        reviewListenerAdapter.submitPartial(tagString, username, password, dbName, branchID, baseUrl);
+        LoginListenerAdapter loginListenerAdapter = new LoginListenerAdapter(this);
+        loginListenerAdapter.login(tagString, username, password, dbName, branchID, baseUrl);
     }
 
     /**

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.adapter.BrowserListenerAdapter;
-import com.dalberex.esh.adapter.SettingsListenerAdapter;
+import com.dalberex.esh.adapter.DownloadListenerAdapter;
+import com.dalberex.esh.adapter.PaidFeesListenerAdapter;
 import com.dalberex.esh.fees.payment.FeesPayment;
 import com.dalberex.esh.fees.payment.FeesPaymentList;
 import com.dalberex.esh.fees.payment.FeesPaymentResponse;
@@ -23,7 +23,7 @@ import com.dalberex.esh.serviceimpl.activity.AttachmentDownloader;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.esh.view.DownloadView;
-import com.dalberex.esh.view.SettingsView;
+import com.dalberex.esh.view.PaidFeesView;
 import com.dalberex.esh.viewimpl.fragment.ProgressDialogFragment;
 import com.dalberex.kems.R;
 import com.dalberex.viewimpl.adapter.PaidFeesAdapter;
@@ -36,7 +36,7 @@ import java.util.List;
  * The student's fee payments, a row per bill; a row's invoice downloads as a PDF into the invoice
  * folder and opens.
  */
-public class PaidFeesActivity extends AppCompatActivity implements SettingsView, DownloadView,
+public class PaidFeesActivity extends AppCompatActivity implements PaidFeesView, DownloadView,
         PaidFeesAdapter.InvoiceListener {
 
     RelativeLayout paidFeesLayout;
@@ -58,7 +58,7 @@ public class PaidFeesActivity extends AppCompatActivity implements SettingsView,
 
         user = new SessionManager(this).getUserDetails();
         baseUrl = getString(R.string.base_urll);
-        new SettingsListenerAdapter(this).submit(getString(R.string.tag_paid_fees), user.getGid(), user.getGroupName(),
+        new PaidFeesListenerAdapter(this).submit(getString(R.string.tag_paid_fees), user.getGid(), user.getGroupName(),
                 user.getBranchId(), getString(R.string.db_name), getString(R.string.inst_url), user.getCurrentYear(), baseUrl);
     }
 
@@ -74,7 +74,7 @@ public class PaidFeesActivity extends AppCompatActivity implements SettingsView,
 
     @Override
     public void onInvoiceClick(FeesPayment payment) {
-        new AttachmentDownloader(new BrowserListenerAdapter(this)).downloadInvoice(user.getGid(),
+        new AttachmentDownloader(new DownloadListenerAdapter(this)).downloadInvoice(user.getGid(),
                 payment.getBillNumber(), user.getBranchId(), payment.getBillNumber() + ".pdf", baseUrl);
     }
 

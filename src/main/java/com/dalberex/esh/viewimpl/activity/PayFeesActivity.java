@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.adapter.HistoryListenerAdapter;
-import com.dalberex.esh.adapter.LoginListenerAdapter;
+import com.dalberex.esh.adapter.DueFeesListenerAdapter;
+import com.dalberex.esh.adapter.FeePaymentListenerAdapter;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.model.UserProfile;
 import com.dalberex.esh.payment2.ConcessionResponse;
@@ -23,7 +23,7 @@ import com.dalberex.esh.payment2.FeeItemList;
 import com.dalberex.esh.payment2.PaymentGateway;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.utility.SessionManager;
-import com.dalberex.esh.view.HistoryView;
+import com.dalberex.esh.view.DueFeesView;
 import com.dalberex.esh.view.PaymentView;
 import com.dalberex.esh.viewimpl.adapter.PayFeesAdapter;
 import com.dalberex.esh.viewimpl.fragment.ProgressDialogFragment;
@@ -36,7 +36,7 @@ import java.util.List;
  * The student's due fees, to tick and pay. Paying opens PaymentActivity with the ticked fees'
  * totals and the school's gateway settings, which load with the fees.
  */
-public class PayFeesActivity extends AppCompatActivity implements HistoryView, PaymentView {
+public class PayFeesActivity extends AppCompatActivity implements DueFeesView, PaymentView {
 
     RecyclerView recyclerPayFees;
 
@@ -58,9 +58,9 @@ public class PayFeesActivity extends AppCompatActivity implements HistoryView, P
         String dbName = getString(R.string.db_name);
         String instUrl = getString(R.string.inst_url);
         String baseUrl = getString(R.string.base_urll);
-        new HistoryListenerAdapter(this).submit(getString(R.string.tag_due_fees), user.getGid(), user.getGroupName(),
+        new DueFeesListenerAdapter(this).submit(getString(R.string.tag_due_fees), user.getGid(), user.getGroupName(),
                 user.getBranchId(), dbName, instUrl, user.getCurrentYear(), baseUrl);
-        new LoginListenerAdapter(this).submit(getString(R.string.tag_pg_params), user.getGid(), user.getGroupName(),
+        new FeePaymentListenerAdapter(this).submit(getString(R.string.tag_pg_params), user.getGid(), user.getGroupName(),
                 user.getBranchId(), dbName, instUrl, user.getCurrentYear(), baseUrl);
         findViewById(R.id.btnPayFees).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dalberex.esh.adapter.LoginListenerAdapter;
+import com.dalberex.esh.adapter.FeePaymentListenerAdapter;
 import com.dalberex.esh.payment.FeePayment;
 import com.dalberex.esh.payment2.ConcessionResponse;
 import com.dalberex.esh.payment2.PaymentGateway;
@@ -479,7 +479,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
             payment.setAmount(totalAmt.getText().toString());
             payment.setPayMethod(pgData.getPgName());
             payment.setPayMode(selectedMode);
-            new LoginListenerAdapter(this).onAttach(payment, getString(R.string.base_urll));
+            new FeePaymentListenerAdapter(this).savePayment(payment, getString(R.string.base_urll));
         } else {
             String msg = "Please select payment type.";
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();

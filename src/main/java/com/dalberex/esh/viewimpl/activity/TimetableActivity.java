@@ -11,7 +11,7 @@ import android.view.MenuItem;
 
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.listener.PaymentListener;
+import com.dalberex.esh.listener.TimetableListener;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.model.UserProfile;
 import com.dalberex.esh.serviceimpl.activity.ReportFetcher;
@@ -33,7 +33,7 @@ import java.util.List;
  * The week's timetable, a tab per day. A teacher's comes from teacherTimetable.php, anyone else's
  * from studentclgtimetable.php.
  */
-public class TimetableActivity extends AppCompatActivity implements PaymentListener {
+public class TimetableActivity extends AppCompatActivity implements TimetableListener {
 
     ViewPager viewPager;
     TabLayout tabLayout;
@@ -58,22 +58,22 @@ public class TimetableActivity extends AppCompatActivity implements PaymentListe
         String instUrl = getString(R.string.inst_url);
         String baseUrl = getString(R.string.base_urll);
         if (user.getGroupName().equalsIgnoreCase("Teacher")) {
-            submit(tag, user.getUsername(), user.getGroupName(), user.getBranchId(), dbName, instUrl,
+            fetchTeacherTimetable(tag, user.getUsername(), user.getGroupName(), user.getBranchId(), dbName, instUrl,
                     user.getCurrentYear(), baseUrl);
         } else {
-            submitAlt(tag, user.getUsername(), user.getGroupName(), user.getBranchId(), dbName, instUrl,
+            fetchStudentTimetable(tag, user.getUsername(), user.getGroupName(), user.getBranchId(), dbName, instUrl,
                     user.getCurrentYear(), baseUrl);
         }
     }
 
     @Override
-    public void submit(String tag, String username, String groupname, String branchId, String dbname,
+    public void fetchTeacherTimetable(String tag, String username, String groupname, String branchId, String dbname,
                        String instUrl, String cyear, String baseUrl) {
         new ReportFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 
     @Override
-    public void submitAlt(String tag, String username, String groupname, String branchId, String dbname,
+    public void fetchStudentTimetable(String tag, String username, String groupname, String branchId, String dbname,
                           String instUrl, String cyear, String baseUrl) {
         new ReportSubmitter(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
@@ -82,7 +82,7 @@ public class TimetableActivity extends AppCompatActivity implements PaymentListe
      * A teacher's week.
      */
     @Override
-    public void onComplete(TimetableResponse timetableResponse) {
+    public void onTeacherTimetableLoaded(TimetableResponse timetableResponse) {
         for (DayTimetable day : timetableResponse.getTimetable()) {
             days.add(day.getDay().getDay());
             lectures.add(day.getLectures());
@@ -124,7 +124,7 @@ public class TimetableActivity extends AppCompatActivity implements PaymentListe
     }
 
     @Override
-    public void onFinish() {
+    public void onRequestStart() {
         progressDialog.show(getFragmentManager(), "Getting timetable...");
     }
 

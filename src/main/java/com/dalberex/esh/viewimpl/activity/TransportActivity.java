@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.listener.ContactListener;
+import com.dalberex.esh.listener.RouteListListener;
 import com.dalberex.esh.model.UserProfile;
 import com.dalberex.esh.serviceimpl.activity.AttendanceReportImpl;
 import com.dalberex.esh.transit.model.RouteEntry;
@@ -24,7 +24,7 @@ import com.dalberex.viewimpl.adapter.TransportAdapter;
  * The student's bus routes: where the bus picks them up and drops them. A route opens the map of
  * its stop and its bus.
  */
-public class TransportActivity extends AppCompatActivity implements ContactListener, TransportAdapter.RouteListener {
+public class TransportActivity extends AppCompatActivity implements RouteListListener, TransportAdapter.RouteListener {
 
     RecyclerView recyclerTransport;
 
@@ -39,11 +39,11 @@ public class TransportActivity extends AppCompatActivity implements ContactListe
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.menu_transport);
         UserProfile user = new SessionManager(this).getStudentInfo();
-        navigate(getString(R.string.tag_route_list), user.getBranchId(), user.getUsername(), getString(R.string.tacking_url));
+        fetchRoutes(getString(R.string.tag_route_list), user.getBranchId(), user.getUsername(), getString(R.string.tacking_url));
     }
 
     @Override
-    public void navigate(String tag, String branchId, String admissionNo, String baseUrl) {
+    public void fetchRoutes(String tag, String branchId, String admissionNo, String baseUrl) {
         new AttendanceReportImpl(this).fetch(tag, branchId, admissionNo, baseUrl);
     }
 
@@ -65,7 +65,7 @@ public class TransportActivity extends AppCompatActivity implements ContactListe
     }
 
     @Override
-    public void onFinish() {
+    public void onRequestStart() {
         progressDialog.show(getFragmentManager(), "Getting routes...");
     }
 

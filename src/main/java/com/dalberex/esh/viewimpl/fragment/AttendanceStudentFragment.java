@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.dalberex.esh.academic.AttendanceSummary;
 import com.dalberex.esh.academic.StudentLoginResponse;
-import com.dalberex.esh.adapter.CatalogListenerAdapter;
+import com.dalberex.esh.adapter.AttendanceSummaryListenerAdapter;
 import com.dalberex.esh.view.AttendanceView;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.utility.DialogUtils;
@@ -90,7 +90,7 @@ public class AttendanceStudentFragment extends Fragment implements AttendanceVie
         SessionManager sessionManager = new SessionManager(getActivity());
         // The SessionManager is asked for user details once per field: user id, group id, branch
         // id and academic year.
-        new CatalogListenerAdapter(this).submit(tagAttendance,
+        new AttendanceSummaryListenerAdapter(this).submit(tagAttendance,
                 sessionManager.getUserDetails().getUsername(),sessionManager.getUserDetails().getGroupName(),
                 sessionManager.getUserDetails().getBranchId(),dbName,instUrl,
                 sessionManager.getUserDetails().getAcademicYear(),baseUrl);

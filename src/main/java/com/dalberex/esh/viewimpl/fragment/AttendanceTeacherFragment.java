@@ -32,8 +32,8 @@ import com.dalberex.esh.academic.TeacherSubjectResponse;
 import com.dalberex.esh.model.academic.semester.Semester;
 import com.dalberex.esh.model.academic.semester.SemesterList;
 import com.dalberex.esh.model.academic.subject.SubjectList;
-import com.dalberex.esh.adapter.AttendanceApiTask;
-import com.dalberex.esh.view.AttendanceView2;
+import com.dalberex.esh.adapter.TeacherAttendanceListenerAdapter;
+import com.dalberex.esh.view.TeacherAttendanceView;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
@@ -67,7 +67,7 @@ import retrofit2.Response;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class AttendanceTeacherFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemSelectedListener, AttendanceView2 {
+public class AttendanceTeacherFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemSelectedListener, TeacherAttendanceView {
 
 
     @BindView(R.id.courseSpinner)
@@ -326,7 +326,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     }
 
     private void fetchCourses() {
-        AttendanceApiTask task = new AttendanceApiTask(this);
+        TeacherAttendanceListenerAdapter task = new TeacherAttendanceListenerAdapter(this);
         task.loadCourses(attendanceTag, sessionManager.getUserDetails().getUsername(), sessionManager.getUserDetails().getGroupName(), sessionManager.getUserDetails().getBranchId(), dbName, instUrl, sessionManager.getUserDetails().getCurrentYear(), baseUrl);
     }
 
@@ -335,7 +335,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
      * chosen.
      */
     private void fetchBatches(String courseId) {
-        AttendanceApiTask task = new AttendanceApiTask(this);
+        TeacherAttendanceListenerAdapter task = new TeacherAttendanceListenerAdapter(this);
         task.loadBatches(batchTag, sessionManager.getUserDetails().getUsername(), sessionManager.getUserDetails().getGroupName(), sessionManager.getUserDetails().getBranchId(), dbName, instUrl, courseId, sessionManager.getUserDetails().getCurrentYear(), userType, baseUrl);
 
     }
@@ -467,7 +467,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     }
 
     private void fetchSubjects() {
-        AttendanceApiTask task = new AttendanceApiTask(this);
+        TeacherAttendanceListenerAdapter task = new TeacherAttendanceListenerAdapter(this);
         task.loadSubjects(subjectTag, sessionManager.getUserDetails().getUsername(), sessionManager.getUserDetails().getGroupName(), sessionManager.getUserDetails().getBranchId(), dbName, instUrl, courseId, batchId, sessionManager.getUserDetails().getCurrentYear(), baseUrl);
     }
 

@@ -20,12 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dalberex.esh.adapter.FilterListenerAdapter;
+import com.dalberex.esh.adapter.GatepassRequestListenerAdapter;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.gatepass.GatePassRequest;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.utility.SessionManager;
-import com.dalberex.esh.view.LoadingView;
+import com.dalberex.esh.view.GatepassRequestView;
 import com.dalberex.kems.R;
 
 import java.text.SimpleDateFormat;
@@ -34,9 +34,9 @@ import java.util.Locale;
 
 /**
  * Form for requesting a gate pass: from and to dates and times, a reason and a contact. It is sent
- * through FilterListenerAdapter, and the outcome comes back through the LoadingView callbacks.
+ * through GatepassRequestListenerAdapter, and the outcome comes back through the GatepassRequestView callbacks.
  */
-public class GatepassRequestFragment extends Fragment implements LoadingView {
+public class GatepassRequestFragment extends Fragment implements GatepassRequestView {
     private android.app.DatePickerDialog.OnDateSetListener fromDateListener;
     private android.app.DatePickerDialog.OnDateSetListener toDateListener;
     private android.app.DatePickerDialog datePickerDialog;
@@ -138,8 +138,8 @@ public class GatepassRequestFragment extends Fragment implements LoadingView {
         gatePassRequest.setTag(tag);
         gatePassRequest.setAcademicYear(session.getUser().getAcademicYear());
         // The result arrives later through onSubmitted or onError, not from this call.
-        FilterListenerAdapter adapter = new FilterListenerAdapter(this);
-        adapter.onResult(gatePassRequest, baseUrl);
+        GatepassRequestListenerAdapter adapter = new GatepassRequestListenerAdapter(this);
+        adapter.sendRequest(gatePassRequest, baseUrl);
 
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalberex.esh.adapter.DetailListenerAdapter;
+import com.dalberex.esh.adapter.GatepassListListenerAdapter;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.gatepass.GatePassListResponse;
 import com.dalberex.esh.gatepass.GatePassRecord;
@@ -47,8 +47,8 @@ public class GatepassViewRequestFragment extends Fragment implements GatepassLis
     String tag;
 
     private void loadRequests() {
-        DetailListenerAdapter adapter = new DetailListenerAdapter(this);
-        // The argument order must match what DetailListenerAdapter.submit expects; the
+        GatepassListListenerAdapter adapter = new GatepassListListenerAdapter(this);
+        // The argument order must match what GatepassListListenerAdapter.submit expects; the
         // results arrive through showRequests or onError.
         adapter.submit(tag, session.getUser().getUserName(), session.getUser().getGroupName(), session.getUser().getBranchId(),
                 dbName, instUrl, session.getUser().getAcademicYear(), baseUrl);

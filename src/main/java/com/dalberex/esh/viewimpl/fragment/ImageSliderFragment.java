@@ -24,7 +24,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.dalberex.esh.adapter.BrowserListenerAdapter;
+import com.dalberex.esh.adapter.DownloadListenerAdapter;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.view.DownloadView;
@@ -117,8 +117,8 @@ public class ImageSliderFragment extends DialogFragment implements DownloadView 
      * '/' gives lastIndexOf -1, so the whole URL is used.
      */
     private void downloadImage(int selectedItem){
-        BrowserListenerAdapter downloadAdapter = new BrowserListenerAdapter(ImageSliderFragment.this);
-        downloadAdapter.openLinkWithContext(imageUrls.get(selectedItem),galleryTag,imageUrls.get(selectedItem).substring(imageUrls.get(selectedItem).lastIndexOf("/")+1),baseUrl,getContext());
+        DownloadListenerAdapter downloadAdapter = new DownloadListenerAdapter(ImageSliderFragment.this);
+        downloadAdapter.download(imageUrls.get(selectedItem),galleryTag,imageUrls.get(selectedItem).substring(imageUrls.get(selectedItem).lastIndexOf("/")+1),baseUrl,getContext());
     }
 
     // page change listener

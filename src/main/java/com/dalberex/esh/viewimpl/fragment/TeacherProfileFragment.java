@@ -25,7 +25,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.dalberex.esh.adapter.RegisterListenerAdapter;
+import com.dalberex.esh.adapter.ProfileListenerAdapter;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.profile.StudentInfo;
 import com.dalberex.esh.utility.DialogUtils;
@@ -139,7 +139,7 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
     }
 
     private void fetchProfile() {
-        RegisterListenerAdapter adapter = new RegisterListenerAdapter(this);
+        ProfileListenerAdapter adapter = new ProfileListenerAdapter(this);
         adapter.submit(tagProfile, session.getUserInfo().getUsername(), session.getUserInfo().getGroupName(),
                 session.getUserInfo().getBranchId(), dbName, instUrl, session
                         .getUserInfo().getCYear(), baseUrl);

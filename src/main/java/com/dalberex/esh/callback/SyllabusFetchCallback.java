@@ -1,8 +1,0 @@
-package com.dalberex.esh.callback;
-
-/**
- * Fetches where a journey's bus is now.
- */
-public interface SyllabusFetchCallback {
-    void fetchSyllabus(String tag, String username, String groupName, String branchId, String baseUrl);
-}

@@ -1,8 +1,0 @@
-package com.dalberex.esh.service;
-
-/**
- * Fetches a student's transport routes: the stops where the bus picks them up and drops them.
- */
-public interface AttendanceReportFetcher {
-    void fetch(String tag, String branchId, String admissionNo, String baseUrl);
-}

@@ -1,9 +1,0 @@
-package com.dalberex.esh.service;
-
-/**
- * Fetches the school's payment gateway settings.
- */
-public interface InstituteListener {
-    void fetchInstitute(String tag, String username, String groupname, String branchId, String dbname, String instUrl,
-                        String cyear, String baseUrl);
-}

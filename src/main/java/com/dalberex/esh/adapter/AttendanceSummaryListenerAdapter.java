@@ -3,10 +3,10 @@ package com.dalberex.esh.adapter;
 import com.dalberex.esh.academic.StudentLoginResponse;
 import com.dalberex.esh.view.AttendanceView;
 import com.dalberex.esh.listener.AttendanceSummaryListener;
-import com.dalberex.esh.serviceimpl.activity.StudentListFetchImpl;
+import com.dalberex.esh.serviceimpl.activity.AttendanceSummaryFetchImpl;
 
 /**
- * Bridges AttendanceSummaryListener calls to an AttendanceView and starts the student-list fetch. The view
+ * Bridges AttendanceSummaryListener calls to an AttendanceView and starts the attendance summary fetch. The view
  * may be null.
  */
 public class AttendanceSummaryListenerAdapter implements AttendanceSummaryListener {
@@ -47,6 +47,6 @@ public class AttendanceSummaryListenerAdapter implements AttendanceSummaryListen
 
     @Override
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new StudentListFetchImpl(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new AttendanceSummaryFetchImpl(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

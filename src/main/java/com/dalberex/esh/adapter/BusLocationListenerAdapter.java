@@ -2,7 +2,7 @@ package com.dalberex.esh.adapter;
 
 import com.dalberex.esh.view.MapView;
 import com.dalberex.esh.listener.BusLocationListener;
-import com.dalberex.esh.serviceimpl.activity.SyllabusFetcher;
+import com.dalberex.esh.serviceimpl.activity.BusLocationFetcher;
 import com.dalberex.esh.transit.model.LocationResponse;
 
 /**
@@ -30,6 +30,6 @@ public class BusLocationListenerAdapter implements BusLocationListener {
 
     @Override
     public void fetchBusLocation(String branchId, String username, String groupName, String tag, String baseUrl) {
-        new SyllabusFetcher(this).fetchBusLocation(tag, username, groupName, branchId, baseUrl);
+        new BusLocationFetcher(this).fetchBusLocation(tag, username, groupName, branchId, baseUrl);
     }
 }

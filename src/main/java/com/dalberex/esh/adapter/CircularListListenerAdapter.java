@@ -3,10 +3,10 @@ package com.dalberex.esh.adapter;
 import com.dalberex.esh.model.circular.CircularListResponse;
 import com.dalberex.esh.view.CircularListView;
 import com.dalberex.esh.listener.CircularListListener;
-import com.dalberex.esh.serviceimpl.activity.ClassListFetchImpl;
+import com.dalberex.esh.serviceimpl.activity.CircularListFetchImpl;
 
 /**
- * Bridges CircularListListener calls to a CircularListView and starts the class-list fetch. The view
+ * Bridges CircularListListener calls to a CircularListView and starts the circular list fetch. The view
  * may be null.
  */
 public class CircularListListenerAdapter implements CircularListListener {
@@ -47,6 +47,6 @@ public class CircularListListenerAdapter implements CircularListListener {
 
     @Override
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new ClassListFetchImpl(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new CircularListFetchImpl(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

@@ -3,10 +3,10 @@ package com.dalberex.esh.adapter;
 import com.dalberex.esh.view.DueFeesView;
 import com.dalberex.esh.listener.DueFeesListener;
 import com.dalberex.esh.payment2.DueFeesResponse;
-import com.dalberex.esh.serviceimpl.activity.StudentAttendanceFetcher;
+import com.dalberex.esh.serviceimpl.activity.DueFeesFetcher;
 
 /**
- * Bridges DueFeesListener calls to a DueFeesView and starts the attendance fetch. The view may be
+ * Bridges DueFeesListener calls to a DueFeesView and starts the due fees fetch. The view may be
  * null.
  */
 public class DueFeesListenerAdapter implements DueFeesListener {
@@ -46,6 +46,6 @@ public class DueFeesListenerAdapter implements DueFeesListener {
 
     @Override
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new StudentAttendanceFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new DueFeesFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

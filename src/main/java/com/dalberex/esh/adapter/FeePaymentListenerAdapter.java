@@ -5,7 +5,7 @@ import com.dalberex.esh.listener.FeePaymentListener;
 import com.dalberex.esh.payment.FeePayment;
 import com.dalberex.esh.payment2.ConcessionResponse;
 import com.dalberex.esh.payment2.PaymentGateway;
-import com.dalberex.esh.serviceimpl.activity.InstituteInfoFetcher;
+import com.dalberex.esh.serviceimpl.activity.PaymentGatewayFetchImpl;
 import com.dalberex.esh.serviceimpl.activity.PaymentSaver;
 
 /**
@@ -73,6 +73,6 @@ public class FeePaymentListenerAdapter implements FeePaymentListener {
 
     @Override
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new InstituteInfoFetcher(this).fetchGateway(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new PaymentGatewayFetchImpl(this).fetchGateway(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

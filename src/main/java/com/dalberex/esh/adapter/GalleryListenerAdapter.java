@@ -6,8 +6,8 @@ import com.dalberex.esh.model.gallery.GalleryResponse;
 import com.dalberex.esh.model.gallery.GalleryResult;
 import com.dalberex.esh.view.GalleryView;
 import com.dalberex.esh.listener.GalleryListener;
-import com.dalberex.esh.serviceimpl.activity.BranchDetailsFetcher;
-import com.dalberex.esh.serviceimpl.activity.RecordFetcher;
+import com.dalberex.esh.serviceimpl.activity.GalleryFolderFetcher;
+import com.dalberex.esh.serviceimpl.activity.GalleryImageFetcher;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public class GalleryListenerAdapter implements GalleryListener {
 
     @Override
     public void fetchImages(HashMap<String, String> inputs, String baseUrl, Context context) {
-        new RecordFetcher(this).fetchImages(inputs, baseUrl, context);
+        new GalleryImageFetcher(this).fetchImages(inputs, baseUrl, context);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class GalleryListenerAdapter implements GalleryListener {
 
     @Override
     public void fetchFolders(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl, Context context) {
-        new BranchDetailsFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl, context);
+        new GalleryFolderFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl, context);
     }
 
     @Override

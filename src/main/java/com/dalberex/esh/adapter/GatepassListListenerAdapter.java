@@ -3,10 +3,10 @@ package com.dalberex.esh.adapter;
 import com.dalberex.esh.view.GatepassListView;
 import com.dalberex.esh.gatepass.GatePassListResponse;
 import com.dalberex.esh.listener.GatepassListListener;
-import com.dalberex.esh.serviceimpl.activity.FeeDetailsFetcher;
+import com.dalberex.esh.serviceimpl.activity.GatepassListFetcher;
 
 /**
- * Bridges GatepassListListener calls to a GatepassListView and starts the fee-details fetch. The view
+ * Bridges GatepassListListener calls to a GatepassListView and starts the gate pass list fetch. The view
  * may be null.
  */
 public class GatepassListListenerAdapter implements GatepassListListener {
@@ -46,6 +46,6 @@ public class GatepassListListenerAdapter implements GatepassListListener {
 
     @Override
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new FeeDetailsFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new GatepassListFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

@@ -3,7 +3,7 @@ package com.dalberex.esh.adapter;
 import com.dalberex.esh.view.GatepassRequestView;
 import com.dalberex.esh.gatepass.GatePassRequest;
 import com.dalberex.esh.listener.GatepassRequestListener;
-import com.dalberex.esh.serviceimpl.activity.PaymentUpdater;
+import com.dalberex.esh.serviceimpl.activity.GatepassRequestSender;
 
 /**
  * Bridges GatepassRequestListener calls to a GatepassRequestView and starts a follow-up update. The view may be
@@ -42,7 +42,7 @@ public class GatepassRequestListenerAdapter implements GatepassRequestListener {
     @Override
     public void sendRequest(GatePassRequest gatePassRequest, String baseUrl) {
         // A new updater is created per call, with this adapter as its callback.
-        new PaymentUpdater(this).sendRequest(gatePassRequest, baseUrl);
+        new GatepassRequestSender(this).sendRequest(gatePassRequest, baseUrl);
     }
 
     @Override

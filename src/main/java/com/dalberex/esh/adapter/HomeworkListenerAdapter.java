@@ -3,8 +3,8 @@ package com.dalberex.esh.adapter;
 import com.dalberex.esh.view.HomeworkView;
 import com.dalberex.esh.homework.HomeworkResponse;
 import com.dalberex.esh.listener.HomeworkListener;
-import com.dalberex.esh.serviceimpl.activity.ClassInfoFetcher;
-import com.dalberex.esh.serviceimpl.activity.CourseListFetcher;
+import com.dalberex.esh.serviceimpl.activity.TeacherHomeworkFetcher;
+import com.dalberex.esh.serviceimpl.activity.StudentHomeworkFetcher;
 
 /**
  * Bridges HomeworkListener calls to a HomeworkView. fetchStudentHomework and fetchTeacherHomework start different fetchers that
@@ -47,11 +47,11 @@ public class HomeworkListenerAdapter implements HomeworkListener {
 
     @Override
     public void fetchStudentHomework(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new CourseListFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new StudentHomeworkFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 
     @Override
     public void fetchTeacherHomework(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new ClassInfoFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new TeacherHomeworkFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

@@ -3,10 +3,10 @@ package com.dalberex.esh.adapter;
 import com.dalberex.esh.view.PaidFeesView;
 import com.dalberex.esh.fees.payment.FeesPaymentResponse;
 import com.dalberex.esh.listener.PaidFeesListener;
-import com.dalberex.esh.serviceimpl.activity.StudentFeeFetcher;
+import com.dalberex.esh.serviceimpl.activity.PaidFeesFetcher;
 
 /**
- * Bridges PaidFeesListener calls to a PaidFeesView and starts the student-fee fetch. The view may
+ * Bridges PaidFeesListener calls to a PaidFeesView and starts the paid fees fetch. The view may
  * be null.
  */
 public class PaidFeesListenerAdapter implements PaidFeesListener {
@@ -48,6 +48,6 @@ public class PaidFeesListenerAdapter implements PaidFeesListener {
 
     @Override
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new StudentFeeFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new PaidFeesFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

@@ -3,10 +3,10 @@ package com.dalberex.esh.adapter;
 import com.dalberex.esh.view.ProfileView;
 import com.dalberex.esh.listener.ProfileListener;
 import com.dalberex.esh.profile.StudentInfo;
-import com.dalberex.esh.serviceimpl.activity.AttendanceSubmitter;
+import com.dalberex.esh.serviceimpl.activity.ProfileFetcher;
 
 /**
- * Bridges ProfileListener calls to a ProfileView and starts the attendance submission. The view
+ * Bridges ProfileListener calls to a ProfileView and starts the profile fetch. The view
  * may be null.
  */
 public class ProfileListenerAdapter implements ProfileListener {
@@ -46,6 +46,6 @@ public class ProfileListenerAdapter implements ProfileListener {
 
     @Override
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new AttendanceSubmitter(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new ProfileFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

@@ -3,10 +3,10 @@ package com.dalberex.esh.adapter;
 import com.dalberex.esh.model.subject.SubjectsResponse;
 import com.dalberex.esh.view.CourseView;
 import com.dalberex.esh.listener.SubjectsListener;
-import com.dalberex.esh.serviceimpl.activity.ReportFetchImpl;
+import com.dalberex.esh.serviceimpl.activity.SubjectsFetchImpl;
 
 /**
- * Bridges SubjectsListener calls to a CourseView and starts the report fetch. The view may be null.
+ * Bridges SubjectsListener calls to a CourseView and starts the subjects fetch. The view may be null.
  */
 public class SubjectsListenerAdapter implements SubjectsListener {
     private CourseView delegate;
@@ -46,6 +46,6 @@ public class SubjectsListenerAdapter implements SubjectsListener {
 
     @Override
     public void submit(String tag, String username, String groupname, String branchId, String dbname, String instUrl, String cyear, String baseUrl) {
-        new ReportFetchImpl(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new SubjectsFetchImpl(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 }

@@ -4,14 +4,14 @@ import com.dalberex.esh.academic.TeacherBatchResponse;
 import com.dalberex.esh.academic.TeacherCourseResponse;
 import com.dalberex.esh.academic.TeacherSubjectResponse;
 import com.dalberex.esh.listener.TeacherAttendanceListener;
-import com.dalberex.esh.serviceimpl.activity.AttendanceSubmitImpl;
-import com.dalberex.esh.serviceimpl.activity.CourseCreator;
-import com.dalberex.esh.serviceimpl.activity.CourseStatusSubmitter;
-import com.dalberex.esh.serviceimpl.activity.CourseSubmitter;
+import com.dalberex.esh.serviceimpl.activity.SectionSubjectFetchImpl;
+import com.dalberex.esh.serviceimpl.activity.CollegeBatchFetcher;
+import com.dalberex.esh.serviceimpl.activity.TeacherCourseFetcher;
+import com.dalberex.esh.serviceimpl.activity.SchoolBatchFetcher;
 import com.dalberex.esh.view.TeacherAttendanceView;
 
 /**
- * Bridges TeacherAttendanceListener calls to an TeacherAttendanceView and starts the requests for a teacher's
+ * Bridges TeacherAttendanceListener calls to a TeacherAttendanceView and starts the requests for a teacher's
  * courses, batches (from the college script for a college), and sections with subjects.
  */
 public class TeacherAttendanceListenerAdapter implements TeacherAttendanceListener {
@@ -49,21 +49,21 @@ public class TeacherAttendanceListenerAdapter implements TeacherAttendanceListen
 
     public void loadCourses(String tag, String username, String groupName, String branchId, String dbName,
                             String instUrl, String cyear, String baseUrl) {
-        new CourseStatusSubmitter(this).fetchDetails(tag, username, groupName, branchId, dbName, instUrl, cyear, baseUrl);
+        new TeacherCourseFetcher(this).fetchDetails(tag, username, groupName, branchId, dbName, instUrl, cyear, baseUrl);
     }
 
     public void loadBatches(String tag, String username, String groupName, String branchId, String dbName,
                             String instUrl, String courseId, String cyear, String userType, String baseUrl) {
         if (userType.equals("College")) {
-            new CourseCreator(this).fetch(tag, username, groupName, branchId, dbName, instUrl, courseId, cyear, baseUrl);
+            new CollegeBatchFetcher(this).fetch(tag, username, groupName, branchId, dbName, instUrl, courseId, cyear, baseUrl);
         } else {
-            new CourseSubmitter(this).fetch(tag, username, groupName, branchId, dbName, instUrl, courseId, cyear, baseUrl);
+            new SchoolBatchFetcher(this).fetch(tag, username, groupName, branchId, dbName, instUrl, courseId, cyear, baseUrl);
         }
     }
 
     public void loadSubjects(String tag, String username, String groupName, String branchId, String dbName,
                              String instUrl, String courseId, String batchId, String cyear, String baseUrl) {
-        new AttendanceSubmitImpl(this).fetch(tag, username, groupName, branchId, dbName, instUrl, courseId, batchId,
+        new SectionSubjectFetchImpl(this).fetch(tag, username, groupName, branchId, dbName, instUrl, courseId, batchId,
                 cyear, baseUrl);
     }
 }

@@ -123,7 +123,6 @@ public class AttachmentDownloader implements AttachmentDownloadCallback {
 
     @Override
     public void download(String path, final String folderType, final String fileName, String baseUrl){
-        // The listener is told the request has started before the network call is made.
         view.onRequestStart();
         ApiService downloadService = ApiClientFactory.createRetrofitWithHeaders(null,baseUrl).create(ApiService.class);
         Call<ResponseBody> call = downloadService.fetchUrl(path);

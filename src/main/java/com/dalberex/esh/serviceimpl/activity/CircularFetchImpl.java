@@ -25,7 +25,6 @@ public class CircularFetchImpl implements CircularFetcher {
 
     @Override
     public void fetch(String tag, String username, String groupname, String branchId, String dbname, String instUrl,String circularId,String cyear, String url) {
-        // onRequestStart is called at the start of the request, before any response arrives.
         view.onRequestStart();
 
         HashMap<String, String> params = new HashMap<>();

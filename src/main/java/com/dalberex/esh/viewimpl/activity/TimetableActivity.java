@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.dalberex.esh.listener.TimetableListener;
 import com.dalberex.esh.locale.StoragePaths;
 import com.dalberex.esh.model.UserProfile;
-import com.dalberex.esh.serviceimpl.activity.ReportFetcher;
-import com.dalberex.esh.serviceimpl.activity.ReportSubmitter;
+import com.dalberex.esh.serviceimpl.activity.TeacherTimetableFetcher;
+import com.dalberex.esh.serviceimpl.activity.StudentTimetableFetcher;
 import com.dalberex.esh.timetable.DaySchedule;
 import com.dalberex.esh.timetable.DayTimetable;
 import com.dalberex.esh.timetable.LectureDetail;
@@ -69,13 +69,13 @@ public class TimetableActivity extends AppCompatActivity implements TimetableLis
     @Override
     public void fetchTeacherTimetable(String tag, String username, String groupname, String branchId, String dbname,
                        String instUrl, String cyear, String baseUrl) {
-        new ReportFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new TeacherTimetableFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 
     @Override
     public void fetchStudentTimetable(String tag, String username, String groupname, String branchId, String dbname,
                           String instUrl, String cyear, String baseUrl) {
-        new ReportSubmitter(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
+        new StudentTimetableFetcher(this).fetchDetails(tag, username, groupname, branchId, dbname, instUrl, cyear, baseUrl);
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.dalberex.esh.listener.RouteListListener;
 import com.dalberex.esh.model.UserProfile;
-import com.dalberex.esh.serviceimpl.activity.AttendanceReportImpl;
+import com.dalberex.esh.serviceimpl.activity.RouteListFetchImpl;
 import com.dalberex.esh.transit.model.RouteEntry;
 import com.dalberex.esh.transit.model.RouteListResponse;
 import com.dalberex.esh.utility.DialogUtils;
@@ -44,7 +44,7 @@ public class TransportActivity extends AppCompatActivity implements RouteListLis
 
     @Override
     public void fetchRoutes(String tag, String branchId, String admissionNo, String baseUrl) {
-        new AttendanceReportImpl(this).fetch(tag, branchId, admissionNo, baseUrl);
+        new RouteListFetchImpl(this).fetch(tag, branchId, admissionNo, baseUrl);
     }
 
     @Override

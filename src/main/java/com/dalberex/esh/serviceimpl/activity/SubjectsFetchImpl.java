@@ -17,11 +17,11 @@ import retrofit2.Response;
 /**
  * Fetches subjects and reports them to a SubjectsListener.
  */
-public class ReportFetchImpl implements DetailsFetchCallback {
+public class SubjectsFetchImpl implements DetailsFetchCallback {
 
     private SubjectsListener view;
 
-    public ReportFetchImpl(SubjectsListener view) {
+    public SubjectsFetchImpl(SubjectsListener view) {
         this.view = view;
     }
 
@@ -53,11 +53,11 @@ public class ReportFetchImpl implements DetailsFetchCallback {
             @Override
             public void onResponse(Call<SubjectsResponse> call,Response<SubjectsResponse> response) {
                 if (response.body() != null) {
-                    SubjectsResponse responceData = response.body();
+                    SubjectsResponse subjectsResponse = response.body();
                     // success is compared as text, so both 1 and "1" count; a null success would
                     // fail here.
-                    if (responceData.getSuccess().toString().equalsIgnoreCase("1")) {
-                        view.onSuccess(responceData);
+                    if (subjectsResponse.getSuccess().toString().equalsIgnoreCase("1")) {
+                        view.onSuccess(subjectsResponse);
                         return;
                     }
                 }

@@ -14,12 +14,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends a teacher-subjects request and reports the outcome to an TeacherAttendanceListener.
+ * Sends a teacher-subjects request and reports the outcome to a TeacherAttendanceListener.
  */
-public class AttendanceSubmitImpl implements SectionSubjectFetcher {
+public class SectionSubjectFetchImpl implements SectionSubjectFetcher {
     private TeacherAttendanceListener view;
 
-    public AttendanceSubmitImpl(TeacherAttendanceListener view) {
+    public SectionSubjectFetchImpl(TeacherAttendanceListener view) {
         this.view = view;
     }
 
@@ -49,9 +49,9 @@ public class AttendanceSubmitImpl implements SectionSubjectFetcher {
             public void onResponse(Call<TeacherSubjectResponse> call,Response<TeacherSubjectResponse> response) {
                 // A missing body or a success value other than 1 is reported as a failure.
                 if (response.body() != null) {
-                    TeacherSubjectResponse changeFatherPhoneResponse = response.body();
-                    if (changeFatherPhoneResponse.getSuccess() == 1) {
-                        view.onSuccess(changeFatherPhoneResponse);
+                    TeacherSubjectResponse subjectResponse = response.body();
+                    if (subjectResponse.getSuccess() == 1) {
+                        view.onSuccess(subjectResponse);
                         return;
                     }
                 }

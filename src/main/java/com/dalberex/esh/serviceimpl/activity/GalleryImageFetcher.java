@@ -17,10 +17,10 @@ import retrofit2.Response;
  * Fetches gallery items using a caller-supplied parameter map and reports them to a
  * GalleryListener.
  */
-public class RecordFetcher implements GalleryImagesFetchCallback {
+public class GalleryImageFetcher implements GalleryImagesFetchCallback {
     private GalleryListener view;
 
-    public RecordFetcher(GalleryListener view) {
+    public GalleryImageFetcher(GalleryListener view) {
         this.view = view;
     }
 

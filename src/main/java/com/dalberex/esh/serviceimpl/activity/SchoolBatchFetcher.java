@@ -15,19 +15,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the class attendance details for one course and passes them to the TeacherAttendanceListener.
+ * Fetches the batches of one school course and passes them to the TeacherAttendanceListener.
  */
-public class CourseSubmitter implements CircularFetcher {
+public class SchoolBatchFetcher implements CircularFetcher {
     private TeacherAttendanceListener view;
 
-    public CourseSubmitter(TeacherAttendanceListener view) {
+    public SchoolBatchFetcher(TeacherAttendanceListener view) {
         this.view = view;
     }
 
     @Override
     public void fetch(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String course_id, String cyear, String path) {
 
-        // The view is told to finish before the request starts, not when it completes.
         view.onRequestStart();
 
         HashMap<String, String> map = new HashMap<>();

@@ -6,35 +6,30 @@ import android.util.Log;
 import java.util.HashMap;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
-import com.dalberex.esh.listener.ProfileListener;
-import com.dalberex.esh.profile.StudentInfo;
+import com.dalberex.esh.listener.TimetableListener;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
+import com.dalberex.esh.timetable.TimetableResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the student profile and hands it to the ProfileListener; only the eight-argument
- * fetchDetails does any work.
+ * Loads the student college timetable and reports it to the TimetableListener through onSuccess.
  */
-public class AttendanceSubmitter implements DetailsFetchCallback {
+public class StudentTimetableFetcher implements DetailsFetchCallback {
 
-    private ProfileListener view;
+    private TimetableListener view;
 
-    public AttendanceSubmitter(ProfileListener view) {
+    public StudentTimetableFetcher(TimetableListener view) {
         this.view = view;
     }
-
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
-        // onRequestStart is called before the request is even built, so the view is told to finish
-        // before any result arrives.
         view.onRequestStart();
-
         HashMap<String, String> map = new HashMap<>();
         map.put("tag", tag);
         map.put("username", username);
@@ -44,41 +39,43 @@ public class AttendanceSubmitter implements DetailsFetchCallback {
         map.put("instUrl", instUrl);
         map.put("cyear", cyear);
 
-        ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, path).create(ApiService.class);
 
-        Call<StudentInfo> call = service.getProfile(map);
-        call.enqueue(new Callback<StudentInfo>() {
+        ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, path).create(ApiService.class);
+        // Same parameters and response type as TeacherTimetableFetcher, but a different endpoint.
+        Call<TimetableResponse> call = service.getStudentCollegeTimetable(map);
+
+        call.enqueue(new Callback<TimetableResponse>() {
             @Override
-            public void onResponse(Call<StudentInfo> call, Response<StudentInfo> response) {
+            public void onResponse(Call<TimetableResponse> call, Response<TimetableResponse> response) {
                 if (response.body() != null) {
-                    StudentInfo result = response.body();
-                    // Only a success value whose string form is "1" counts; anything else is
-                    // passed on as the server's error message.
+                    TimetableResponse result = response.body();
+                    // Only the string "1", ignoring case, is success; anything else goes to
+                    // onUpdate.
                     if (result.getSuccess().toString().equalsIgnoreCase("1")) {
                         view.onSuccess(result);
                     } else {
                         view.onUpdate(result.getErrorMsg());
                     }
                 } else {
-                    // Reached when the body is null, so the HTTP status message stands in for an
-                    // error text.
+                    // With a null body, the HTTP status message is passed as the update text.
                     view.onUpdate(response.message());
                 }
             }
 
             @Override
-            public void onFailure(Call<StudentInfo> call, Throwable t) {
+            public void onFailure(Call<TimetableResponse> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
-                // Every transport failure reports 500 with the same fixed message, whatever the
-                // cause.
+                // Any failure reports 500 with a fixed message regardless of cause.
                 view.onFailure(500, "Oops! Something went wrong. Please try again");
             }
         });
+
+
     }
 
     /**
-     * This overload with a Context does nothing; callers get no callback from it.
+     * This Context overload is empty; no request or callback follows.
      */
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path, Context context) {

@@ -15,12 +15,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the student list for the session user and reports it to a AttendanceSummaryListener.
+ * Fetches the attendance summary for the session user and reports it to an AttendanceSummaryListener.
  */
-public class StudentListFetchImpl implements DetailsFetchCallback {
+public class AttendanceSummaryFetchImpl implements DetailsFetchCallback {
     private AttendanceSummaryListener view;
 
-    public StudentListFetchImpl(AttendanceSummaryListener view) {
+    public AttendanceSummaryFetchImpl(AttendanceSummaryListener view) {
         this.view = view;
     }
 
@@ -56,11 +56,11 @@ public class StudentListFetchImpl implements DetailsFetchCallback {
                 // Distinguishes a body reporting failure, which passes the server's error message,
                 // from no body at all, which passes the HTTP message.
                 if (response.body() != null) {
-                    StudentLoginResponse addEstimationResponse = response.body();
-                    if (addEstimationResponse.getSuccess() == 1) {
-                        view.onSuccess(addEstimationResponse);
+                    StudentLoginResponse summaryResponse = response.body();
+                    if (summaryResponse.getSuccess() == 1) {
+                        view.onSuccess(summaryResponse);
                     } else {
-                        view.onUpdate(addEstimationResponse.getErrorMsg());
+                        view.onUpdate(summaryResponse.getErrorMsg());
                     }
                 } else {
                     view.onUpdate(response.message());

@@ -14,10 +14,10 @@ import retrofit2.Response;
 /**
  * Submits a gate pass request and reports the server's reply to a GatepassRequestListener.
  */
-public class PaymentUpdater implements GatepassRequestCallback {
+public class GatepassRequestSender implements GatepassRequestCallback {
     private GatepassRequestListener view;
 
-    public PaymentUpdater(GatepassRequestListener view) {
+    public GatepassRequestSender(GatepassRequestListener view) {
         this.view = view;
     }
 

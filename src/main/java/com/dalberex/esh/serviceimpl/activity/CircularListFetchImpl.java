@@ -17,10 +17,10 @@ import retrofit2.Response;
 /**
  * Requests the circular list and reports it to a CircularListListener.
  */
-public class ClassListFetchImpl implements DetailsFetchCallback {
+public class CircularListFetchImpl implements DetailsFetchCallback {
     private CircularListListener view;
 
-    public ClassListFetchImpl(CircularListListener view) {
+    public CircularListFetchImpl(CircularListListener view) {
         this.view = view;
     }
 
@@ -34,7 +34,6 @@ public class ClassListFetchImpl implements DetailsFetchCallback {
 
     @Override
     public void fetchDetails(String tag, String username, String groupName, String branchId, String dbName, String instUrl,String cyear,String url) {
-        // onRequestStart is called at the start of the request, before any response arrives.
         view.onRequestStart();
 
         HashMap<String, String> params = new HashMap<>();

@@ -17,9 +17,9 @@ import retrofit2.Response;
 /**
  * Fetches homework data with the common detail parameters and passes it to a HomeworkListener.
  */
-public class CourseListFetcher implements DetailsFetchCallback {
+public class StudentHomeworkFetcher implements DetailsFetchCallback {
     private HomeworkListener view;
-    public CourseListFetcher(HomeworkListener view) {
+    public StudentHomeworkFetcher(HomeworkListener view) {
         this.view = view;
     }
 
@@ -42,13 +42,13 @@ public class CourseListFetcher implements DetailsFetchCallback {
             @Override
             public void onResponse(Call<HomeworkResponse> call, Response<HomeworkResponse> response) {
                 if (response.body() != null) {
-                    HomeworkResponse HWRHomework = response.body();
+                    HomeworkResponse homeworkResponse = response.body();
                     // A success flag of 1 passes the whole response on; any other value passes the
                     // server's error text.
-                    if (HWRHomework.getSuccess() == 1) {
-                        view.onSuccess(HWRHomework);
+                    if (homeworkResponse.getSuccess() == 1) {
+                        view.onSuccess(homeworkResponse);
                     } else {
-                        view.onUpdate(HWRHomework.getErrorMsg());
+                        view.onUpdate(homeworkResponse.getErrorMsg());
                     }
                 } else {
                     view.onUpdate(response.message());

@@ -16,21 +16,21 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the student college timetable and reports it to the TimetableListener through onSuccess.
+ * Loads the teacher timetable and reports it to the TimetableListener through onTeacherTimetableLoaded.
  */
-public class ReportSubmitter implements DetailsFetchCallback {
+public class TeacherTimetableFetcher implements DetailsFetchCallback {
 
     private TimetableListener view;
 
-    public ReportSubmitter(TimetableListener view) {
+    public TeacherTimetableFetcher(TimetableListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
-        // The view is told to finish before the request is made.
         view.onRequestStart();
+
         HashMap<String, String> map = new HashMap<>();
         map.put("tag", tag);
         map.put("username", username);
@@ -42,23 +42,24 @@ public class ReportSubmitter implements DetailsFetchCallback {
 
 
         ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, path).create(ApiService.class);
-        // Same parameters and response type as ReportFetcher, but a different endpoint.
-        Call<TimetableResponse> call = service.getStudentCollegeTimetable(map);
+        Call<TimetableResponse> call = service.getTeacherTimetable(map);
 
         call.enqueue(new Callback<TimetableResponse>() {
             @Override
             public void onResponse(Call<TimetableResponse> call, Response<TimetableResponse> response) {
                 if (response.body() != null) {
                     TimetableResponse result = response.body();
-                    // Only the string "1", ignoring case, is success; anything else goes to
-                    // onUpdate.
+                    // Success is the string "1" ignoring case; other values go to onUpdate with
+                    // the server's error.
                     if (result.getSuccess().toString().equalsIgnoreCase("1")) {
-                        view.onSuccess(result);
+                        // onTeacherTimetableLoaded is used here, whereas StudentTimetableFetcher reports the same
+                        // response type through onSuccess.
+                        view.onTeacherTimetableLoaded(result);
                     } else {
                         view.onUpdate(result.getErrorMsg());
                     }
                 } else {
-                    // With a null body, the HTTP status message is passed as the update text.
+                    // A null body falls back to the HTTP status message.
                     view.onUpdate(response.message());
                 }
             }
@@ -67,16 +68,15 @@ public class ReportSubmitter implements DetailsFetchCallback {
             public void onFailure(Call<TimetableResponse> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
-                // Any failure reports 500 with a fixed message regardless of cause.
+                // Failures always report 500 with the fixed message; only the log keeps the cause.
                 view.onFailure(500, "Oops! Something went wrong. Please try again");
             }
         });
 
-
     }
 
     /**
-     * This Context overload is empty; no request or callback follows.
+     * Empty overload; it sends nothing and calls no listener.
      */
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path, Context context) {

@@ -18,9 +18,9 @@ import retrofit2.Response;
  * Posts the detail request to the leave-request endpoint and returns a GatePassListResponse to a
  * GatepassListListener.
  */
-public class FeeDetailsFetcher implements DetailsFetchCallback {
+public class GatepassListFetcher implements DetailsFetchCallback {
     private GatepassListListener view;
-    public FeeDetailsFetcher(GatepassListListener view) {
+    public GatepassListFetcher(GatepassListListener view) {
         this.view = view;
     }
 
@@ -45,12 +45,12 @@ public class FeeDetailsFetcher implements DetailsFetchCallback {
             @Override
             public void onResponse(Call<GatePassListResponse> call, Response<GatePassListResponse> response) {
                 if (response.body() != null) {
-                    GatePassListResponse feeListResponse = response.body();
+                    GatePassListResponse gatePassListResponse = response.body();
                     // A flag other than 1 sends the server's error message to onUpdate.
-                    if (feeListResponse.getSuccess() == 1) {
-                        view.onSuccess(feeListResponse);
+                    if (gatePassListResponse.getSuccess() == 1) {
+                        view.onSuccess(gatePassListResponse);
                     } else {
-                        view.onUpdate(feeListResponse.getErrorMsg());
+                        view.onUpdate(gatePassListResponse.getErrorMsg());
                     }
                 } else {
                     view.onUpdate(response.message());

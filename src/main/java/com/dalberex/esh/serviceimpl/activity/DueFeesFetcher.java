@@ -17,10 +17,10 @@ import retrofit2.Response;
 /**
  * Calls the due-fees endpoint and reports a DueFeesResponse to a DueFeesListener.
  */
-public class StudentAttendanceFetcher implements DetailsFetchCallback {
+public class DueFeesFetcher implements DetailsFetchCallback {
     private DueFeesListener view;
 
-    public StudentAttendanceFetcher(DueFeesListener view) {
+    public DueFeesFetcher(DueFeesListener view) {
         this.view = view;
     }
 
@@ -44,11 +44,11 @@ public class StudentAttendanceFetcher implements DetailsFetchCallback {
             @Override
             public void onResponse(Call<DueFeesResponse> call, Response<DueFeesResponse> response) {
                 if (response.body() != null) {
-                    DueFeesResponse feeAmountResponse = response.body();
+                    DueFeesResponse dueFeesResponse = response.body();
                     // The flag is compared as a string with "1"; on failure only the HTTP status
                     // message is passed on.
-                    if (feeAmountResponse.getSuccess().toString().equalsIgnoreCase("1")) {
-                        view.onSuccess(feeAmountResponse);
+                    if (dueFeesResponse.getSuccess().toString().equalsIgnoreCase("1")) {
+                        view.onSuccess(dueFeesResponse);
                     } else {
                         view.onUpdate(response.message());
                     }

@@ -15,16 +15,15 @@ import retrofit2.Response;
  * Fetches the current route list and routes success, server error or HTTP error to a
  * RouteListListener.
  */
-public class AttendanceReportImpl implements RouteListFetcher {
+public class RouteListFetchImpl implements RouteListFetcher {
     private RouteListListener view;
 
-    public AttendanceReportImpl(RouteListListener view) {
+    public RouteListFetchImpl(RouteListListener view) {
         this.view = view;
     }
 
     @Override
     public void fetch(String tag, String username, String groupName, String url) {
-        // onRequestStart runs before the request starts, not when it ends.
         view.onRequestStart();
 
         ApiService apiService = ApiClientFactory.createRetrofit(url).create(ApiService.class);
@@ -38,13 +37,13 @@ public class AttendanceReportImpl implements RouteListFetcher {
                 // Body fields are read only for 2xx responses; other statuses pass the HTTP
                 // message text to onUpdate.
                 if (response.isSuccessful()) {
-                    RouteListResponse loginResponse = response.body();
-                    Log.d("response", loginResponse.toString());
+                    RouteListResponse routeListResponse = response.body();
+                    Log.d("response", routeListResponse.toString());
                     // A success value other than 1 passes the server's error text with code 1.
                     if (response.body().getSuccess() == 1) {
-                        view.onSuccess(loginResponse);
+                        view.onSuccess(routeListResponse);
                     } else {
-                        view.onFailure(1, loginResponse.getErrorMsg());
+                        view.onFailure(1, routeListResponse.getErrorMsg());
                     }
                 } else {
                     view.onUpdate(response.message());

@@ -16,22 +16,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the teacher's class attendance and reports it to the TeacherAttendanceListener; the Context
+ * Loads the teacher's courses and reports them to the TeacherAttendanceListener; the Context
  * overload does nothing.
  */
-public class CourseStatusSubmitter implements DetailsFetchCallback {
+public class TeacherCourseFetcher implements DetailsFetchCallback {
 
     private TeacherAttendanceListener view;
 
-    public CourseStatusSubmitter(TeacherAttendanceListener view) {
+    public TeacherCourseFetcher(TeacherAttendanceListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
-        // onRequestStart comes first, before any network work, so it does not mark completion of this
-        // request.
         view.onRequestStart();
 
         HashMap<String, String> map = new HashMap<>();

@@ -18,11 +18,11 @@ import retrofit2.Response;
  * Sends the institute request and reports the parsed result to the FeePaymentListener given at
  * construction; holds no other state.
  */
-public class InstituteInfoFetcher implements PaymentGatewayFetcher {
+public class PaymentGatewayFetchImpl implements PaymentGatewayFetcher {
 
     private FeePaymentListener resultView;
 
-    public InstituteInfoFetcher(FeePaymentListener resultView) {
+    public PaymentGatewayFetchImpl(FeePaymentListener resultView) {
         this.resultView = resultView;
     }
 

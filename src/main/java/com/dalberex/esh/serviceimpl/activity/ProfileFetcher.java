@@ -6,30 +6,31 @@ import android.util.Log;
 import java.util.HashMap;
 
 import com.dalberex.esh.service.DetailsFetchCallback;
-import com.dalberex.esh.listener.TimetableListener;
+import com.dalberex.esh.listener.ProfileListener;
+import com.dalberex.esh.profile.StudentInfo;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
-import com.dalberex.esh.timetable.TimetableResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the teacher timetable and reports it to the TimetableListener through onTeacherTimetableLoaded.
+ * Loads the student profile and hands it to the ProfileListener; only the eight-argument
+ * fetchDetails does any work.
  */
-public class ReportFetcher implements DetailsFetchCallback {
+public class ProfileFetcher implements DetailsFetchCallback {
 
-    private TimetableListener view;
+    private ProfileListener view;
 
-    public ReportFetcher(TimetableListener view) {
+    public ProfileFetcher(ProfileListener view) {
         this.view = view;
     }
+
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
-        // onRequestStart is sent before the call starts, so it does not mean the data has arrived.
         view.onRequestStart();
 
         HashMap<String, String> map = new HashMap<>();
@@ -41,43 +42,41 @@ public class ReportFetcher implements DetailsFetchCallback {
         map.put("instUrl", instUrl);
         map.put("cyear", cyear);
 
-
         ApiService service = ApiClientFactory.createRetrofitWithHeaders(null, path).create(ApiService.class);
-        Call<TimetableResponse> call = service.getTeacherTimetable(map);
 
-        call.enqueue(new Callback<TimetableResponse>() {
+        Call<StudentInfo> call = service.getProfile(map);
+        call.enqueue(new Callback<StudentInfo>() {
             @Override
-            public void onResponse(Call<TimetableResponse> call, Response<TimetableResponse> response) {
+            public void onResponse(Call<StudentInfo> call, Response<StudentInfo> response) {
                 if (response.body() != null) {
-                    TimetableResponse result = response.body();
-                    // Success is the string "1" ignoring case; other values go to onUpdate with
-                    // the server's error.
+                    StudentInfo result = response.body();
+                    // Only a success value whose string form is "1" counts; anything else is
+                    // passed on as the server's error message.
                     if (result.getSuccess().toString().equalsIgnoreCase("1")) {
-                        // onTeacherTimetableLoaded is used here, whereas ReportSubmitter reports the same
-                        // response type through onSuccess.
-                        view.onTeacherTimetableLoaded(result);
+                        view.onSuccess(result);
                     } else {
                         view.onUpdate(result.getErrorMsg());
                     }
                 } else {
-                    // A null body falls back to the HTTP status message.
+                    // Reached when the body is null, so the HTTP status message stands in for an
+                    // error text.
                     view.onUpdate(response.message());
                 }
             }
 
             @Override
-            public void onFailure(Call<TimetableResponse> call, Throwable t) {
+            public void onFailure(Call<StudentInfo> call, Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
-                // Failures always report 500 with the fixed message; only the log keeps the cause.
+                // Every transport failure reports 500 with the same fixed message, whatever the
+                // cause.
                 view.onFailure(500, "Oops! Something went wrong. Please try again");
             }
         });
-
     }
 
     /**
-     * Empty overload; it sends nothing and calls no listener.
+     * This overload with a Context does nothing; callers get no callback from it.
      */
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path, Context context) {

@@ -17,9 +17,9 @@ import retrofit2.Response;
 /**
  * Fetches fee payment details for a student and reports them to a PaidFeesListener.
  */
-public class StudentFeeFetcher implements DetailsFetchCallback {
+public class PaidFeesFetcher implements DetailsFetchCallback {
     private PaidFeesListener view;
-    public StudentFeeFetcher(PaidFeesListener view) {
+    public PaidFeesFetcher(PaidFeesListener view) {
         this.view = view;
     }
 
@@ -43,13 +43,13 @@ public class StudentFeeFetcher implements DetailsFetchCallback {
             @Override
             public void onResponse(Call<FeesPaymentResponse> call, Response<FeesPaymentResponse> response) {
                 if (response.body() != null) {
-                    FeesPaymentResponse feeAmountResponse = response.body();
+                    FeesPaymentResponse feesPaymentResponse = response.body();
                     // A success flag of 1 passes the response on; otherwise the server's error
                     // message goes to onUpdate.
-                    if (feeAmountResponse.getSuccess() == 1) {
-                        view.onSuccess(feeAmountResponse);
+                    if (feesPaymentResponse.getSuccess() == 1) {
+                        view.onSuccess(feesPaymentResponse);
                     } else {
-                        view.onUpdate(feeAmountResponse.getErrorMsg());
+                        view.onUpdate(feesPaymentResponse.getErrorMsg());
                     }
                 } else {
                     view.onUpdate(response.message());

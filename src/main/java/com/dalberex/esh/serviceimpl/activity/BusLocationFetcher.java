@@ -11,9 +11,9 @@ import retrofit2.Response;
 /**
  * Fetches the current route list for a journey and passes it to a BusLocationListener.
  */
-public class SyllabusFetcher implements BusLocationFetchCallback {
+public class BusLocationFetcher implements BusLocationFetchCallback {
     private BusLocationListener view;
-    public SyllabusFetcher(BusLocationListener view) {
+    public BusLocationFetcher(BusLocationListener view) {
         this.view = view;
     }
 

@@ -15,21 +15,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Requests the college attendance list for one course and reports it to the TeacherAttendanceListener.
+ * Requests the batches of one college course and reports them to the TeacherAttendanceListener.
  */
-public class CourseCreator implements CircularFetcher {
+public class CollegeBatchFetcher implements CircularFetcher {
 
 
     private TeacherAttendanceListener view;
 
-    public CourseCreator(TeacherAttendanceListener view) {
+    public CollegeBatchFetcher(TeacherAttendanceListener view) {
         this.view = view;
     }
 
     @Override
     public void fetch(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String course_id, String cyear, String path) {
 
-        // The view is told to finish before the request is sent.
         view.onRequestStart();
 
         // Values are typed as Object here, though every value put in is a String.

@@ -17,9 +17,9 @@ import retrofit2.Response;
 /**
  * Fetches gallery data for a branch and passes it on to a GalleryListener.
  */
-public class BranchDetailsFetcher implements DetailsFetchCallback {
+public class GalleryFolderFetcher implements DetailsFetchCallback {
     private GalleryListener view;
-    public BranchDetailsFetcher(GalleryListener view) {
+    public GalleryFolderFetcher(GalleryListener view) {
         this.view = view;
     }
 

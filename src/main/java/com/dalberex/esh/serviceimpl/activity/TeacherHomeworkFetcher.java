@@ -18,18 +18,17 @@ import retrofit2.Response;
 /**
  * Loads the teacher's homework assignments and passes them to the HomeworkListener.
  */
-public class ClassInfoFetcher implements DetailsFetchCallback {
+public class TeacherHomeworkFetcher implements DetailsFetchCallback {
 
     private HomeworkListener view;
 
-    public ClassInfoFetcher(HomeworkListener view) {
+    public TeacherHomeworkFetcher(HomeworkListener view) {
         this.view = view;
     }
 
     @Override
     public void fetchDetails(String tag, String username, String groupname, String Branch_id, String dbname, String instUrl, String cyear, String path) {
 
-        // onRequestStart fires before the request is built, not after the reply.
         view.onRequestStart();
 
         HashMap<String, String> map = new HashMap<>();

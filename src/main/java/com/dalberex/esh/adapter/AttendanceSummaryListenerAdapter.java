@@ -1,6 +1,6 @@
 package com.dalberex.esh.adapter;
 
-import com.dalberex.esh.academic.StudentLoginResponse;
+import com.dalberex.esh.academic.StudentAttendanceResponse;
 import com.dalberex.esh.view.AttendanceView;
 import com.dalberex.esh.listener.AttendanceSummaryListener;
 import com.dalberex.esh.serviceimpl.activity.AttendanceSummaryFetchImpl;
@@ -33,10 +33,10 @@ public class AttendanceSummaryListenerAdapter implements AttendanceSummaryListen
     }
 
     @Override
-    public void onSuccess(StudentLoginResponse studentLoginResponse) {
+    public void onSuccess(StudentAttendanceResponse attendanceResponse) {
         if (delegate != null) {
             delegate.hideProgress();
-            delegate.showAttendance(studentLoginResponse);
+            delegate.showAttendance(attendanceResponse);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dalberex.esh.listener;
 
-import com.dalberex.esh.academic.StudentLoginResponse;
+import com.dalberex.esh.academic.StudentAttendanceResponse;
 
 /**
  * Callback contract for one student-list request. The adapter routes these calls to an
@@ -14,7 +14,7 @@ public interface AttendanceSummaryListener {
      */
     void onFailure(int errorCode, String errorMessage);
 
-    void onSuccess(StudentLoginResponse loginResponse);
+    void onSuccess(StudentAttendanceResponse attendanceResponse);
 
     void onUpdate(String statusMessage);
 

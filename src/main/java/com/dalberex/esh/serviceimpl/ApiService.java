@@ -3,7 +3,7 @@ package com.dalberex.esh.serviceimpl;
 import com.dalberex.esh.model.AppVersionResponse;
 import com.dalberex.esh.model.LoginResponse;
 import com.dalberex.esh.academic.AlertResponse;
-import com.dalberex.esh.academic.StudentLoginResponse;
+import com.dalberex.esh.academic.StudentAttendanceResponse;
 import com.dalberex.esh.academic.TeacherBatchResponse;
 import com.dalberex.esh.academic.TeacherCourseResponse;
 import com.dalberex.esh.academic.TeacherSubjectResponse;
@@ -141,7 +141,7 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("attendance.php")
-    Call<StudentLoginResponse> getAttendance(@Body HashMap<String, String> jsonParams);
+    Call<StudentAttendanceResponse> getAttendance(@Body HashMap<String, String> jsonParams);
 
     @Headers("Content-Type: application/json")
     @POST("homework.php")

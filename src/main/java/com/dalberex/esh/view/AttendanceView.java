@@ -1,6 +1,6 @@
 package com.dalberex.esh.view;
 
-import com.dalberex.esh.academic.StudentLoginResponse;
+import com.dalberex.esh.academic.StudentAttendanceResponse;
 
 /**
  * A student's attendance summary, as AttendanceSummaryListenerAdapter reports the request to it: showFailure
@@ -11,7 +11,7 @@ public interface AttendanceView {
 
     void hideProgress();
 
-    void showAttendance(StudentLoginResponse studentLoginResponse);
+    void showAttendance(StudentAttendanceResponse attendanceResponse);
 
     void showFailure(String errorMessage);
 

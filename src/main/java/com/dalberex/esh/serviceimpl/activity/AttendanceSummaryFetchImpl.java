@@ -3,7 +3,7 @@ package com.dalberex.esh.serviceimpl.activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.dalberex.esh.academic.StudentLoginResponse;
+import com.dalberex.esh.academic.StudentAttendanceResponse;
 import com.dalberex.esh.service.DetailsFetchCallback;
 import com.dalberex.esh.serviceimpl.ApiClientFactory;
 import com.dalberex.esh.serviceimpl.ApiService;
@@ -50,13 +50,13 @@ public class AttendanceSummaryFetchImpl implements DetailsFetchCallback {
 
         ApiService apiService = ApiClientFactory.createRetrofitWithHeaders(null,url).create(ApiService.class);
 
-        apiService.getAttendance(params).enqueue(new Callback<StudentLoginResponse>() {
+        apiService.getAttendance(params).enqueue(new Callback<StudentAttendanceResponse>() {
             @Override
-            public void onResponse(Call<StudentLoginResponse> call,Response<StudentLoginResponse> response) {
+            public void onResponse(Call<StudentAttendanceResponse> call,Response<StudentAttendanceResponse> response) {
                 // Distinguishes a body reporting failure, which passes the server's error message,
                 // from no body at all, which passes the HTTP message.
                 if (response.body() != null) {
-                    StudentLoginResponse summaryResponse = response.body();
+                    StudentAttendanceResponse summaryResponse = response.body();
                     if (summaryResponse.getSuccess() == 1) {
                         view.onSuccess(summaryResponse);
                     } else {
@@ -68,7 +68,7 @@ public class AttendanceSummaryFetchImpl implements DetailsFetchCallback {
             }
 
             @Override
-            public void onFailure(Call<StudentLoginResponse> call,Throwable t) {
+            public void onFailure(Call<StudentAttendanceResponse> call,Throwable t) {
                 Log.d("FAILURE....", t.toString());
                 t.printStackTrace();
                 // Transport failures always report code 500 with a fixed message.

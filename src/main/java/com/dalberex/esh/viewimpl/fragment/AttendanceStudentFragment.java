@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalberex.esh.academic.AttendanceSummary;
-import com.dalberex.esh.academic.StudentLoginResponse;
+import com.dalberex.esh.academic.StudentAttendanceResponse;
 import com.dalberex.esh.adapter.AttendanceSummaryListenerAdapter;
 import com.dalberex.esh.view.AttendanceView;
 import com.dalberex.esh.locale.StoragePaths;
@@ -97,8 +97,8 @@ public class AttendanceStudentFragment extends Fragment implements AttendanceVie
     }
 
     @Override
-    public void showAttendance(StudentLoginResponse studentLoginResponse) {
-        AttendanceSummary attendanceSummary = studentLoginResponse.getAttendance();
+    public void showAttendance(StudentAttendanceResponse attendanceResponse) {
+        AttendanceSummary attendanceSummary = attendanceResponse.getAttendance();
         String total = attendanceSummary.getTotalLectures();
         String present = attendanceSummary.getPresentLectures();
         // Absent is an Integer, unlike the String totals, so it is turned into text here; a null

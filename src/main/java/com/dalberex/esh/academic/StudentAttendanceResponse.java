@@ -7,14 +7,15 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson-mapped login reply: status codes, identity fields and a nested attendance summary.
+ * Gson-mapped attendance reply: status codes, the student's identity fields and a nested attendance
+ * summary.
  */
-public class StudentLoginResponse implements Parcelable {
+public class StudentAttendanceResponse implements Parcelable {
 
     /**
      * Order must match writeToParcel exactly: nine scalar values, then the attendance object last.
      */
-    protected StudentLoginResponse(Parcel in) {
+    protected StudentAttendanceResponse(Parcel in) {
         tag = ((String) in.readValue((String.class.getClassLoader())));
         errorMsg = ((String) in.readValue((String.class.getClassLoader())));
         success = ((Integer) in.readValue((Integer.class.getClassLoader())));
@@ -29,7 +30,7 @@ public class StudentLoginResponse implements Parcelable {
         attendance = (AttendanceSummary) in.readValue((AttendanceSummary.class.getClassLoader()));
     }
 
-    public StudentLoginResponse() {
+    public StudentAttendanceResponse() {
     }
 
     @SerializedName("tag")
@@ -106,15 +107,15 @@ public class StudentLoginResponse implements Parcelable {
         dest.writeValue(attendance);
     }
 
-    public static final Creator<StudentLoginResponse> CREATOR = new Creator<StudentLoginResponse>() {
+    public static final Creator<StudentAttendanceResponse> CREATOR = new Creator<StudentAttendanceResponse>() {
         @Override
-        public StudentLoginResponse createFromParcel(Parcel in) {
-            return new StudentLoginResponse(in);
+        public StudentAttendanceResponse createFromParcel(Parcel in) {
+            return new StudentAttendanceResponse(in);
         }
 
         @Override
-        public StudentLoginResponse[] newArray(int size) {
-            return new StudentLoginResponse[size];
+        public StudentAttendanceResponse[] newArray(int size) {
+            return new StudentAttendanceResponse[size];
         }
     };
 }

@@ -33,12 +33,12 @@ public class ChildUserParentActivity extends AppCompatActivity implements ChildU
         pref = getSharedPreferences("shared prefrance", 0);
         // With no saved list this gives null, so users is null or empty and the list shows
         // nothing.
-        String housingJSON = pref.getString("KEY",null);
+        String childUsersJson = pref.getString("KEY",null);
         com.google.gson.Gson gson = new com.google.gson.Gson();
 
         // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
         // StudentInfo objects, not maps.
-        users  = gson.fromJson(housingJSON,new com.google.gson.reflect.TypeToken<ArrayList<com.dalberex.esh.model.StudentInfo>>(){}.getType());
+        users  = gson.fromJson(childUsersJson,new com.google.gson.reflect.TypeToken<ArrayList<com.dalberex.esh.model.StudentInfo>>(){}.getType());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ChildUserParentAdapter adapter = new ChildUserParentAdapter(this,users,this);

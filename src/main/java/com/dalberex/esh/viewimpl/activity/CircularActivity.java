@@ -64,11 +64,11 @@ public class CircularActivity extends AppCompatActivity implements CircularListV
     @Override
     public void showCirculars(com.dalberex.esh.model.circular.CircularListResponse circularListResponse) {
         List<com.dalberex.esh.model.circular.Publication> circulars = circularListResponse.getCirculars();
-        CircularAdapter cia2 = new CircularAdapter(circulars, this, this);
+        CircularAdapter circularAdapter = new CircularAdapter(circulars, this, this);
         // Using the application context only affects the layout manager, not the views.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerCircular.setLayoutManager(layoutManager);
-        recyclerCircular.setAdapter(cia2);
+        recyclerCircular.setAdapter(circularAdapter);
     }
 
     @Override

@@ -264,161 +264,161 @@ public class PaymentActivity extends AppCompatActivity implements PaymentView {
      * Example: "2%" on 4600 gives 92.0 and a total of 4692.0, while "25" gives 25.0 and 4625.0. An
      * empty commission string throws on charAt, and non-numeric text throws NumberFormatException.
      */
-    private void applyCharges(String s) {
+    private void applyCharges(String mode) {
         charges = 0.0;
         totalAmt.setText(String.valueOf(totalFee));
 
-        String charges3 = pgData.getCcCommission();
-        String charges5 = pgData.getNbCommission();
-        String charges2 = pgData.getDcCommission();
-        String charges4 = pgData.getUpCommission();
-        String charges2b = pgData.getCashCommission();
-        String charges2c = pgData.getChequeCommission();
-        String charges2a = pgData.getNeftCommission();
+        String creditCardCommission = pgData.getCcCommission();
+        String netBankingCommission = pgData.getNbCommission();
+        String debitCardCommission = pgData.getDcCommission();
+        String upiCommission = pgData.getUpCommission();
+        String cashCommission = pgData.getCashCommission();
+        String chequeCommission = pgData.getChequeCommission();
+        String neftCommission = pgData.getNeftCommission();
 
-        if (s.equalsIgnoreCase("creditcard")) {
+        if (mode.equalsIgnoreCase("creditcard")) {
 
-            if (charges3 == null) {
+            if (creditCardCommission == null) {
                 return;
             }
 
-            Double dps3;
+            Double percentage;
 
-            if (charges3.charAt(charges3.length() - 1) == '%') {
-                dps3 = Double.valueOf(charges3.substring(0, charges3.length() - 1));
-                charges = Double.valueOf(totalFee) * dps3 / 100;
+            if (creditCardCommission.charAt(creditCardCommission.length() - 1) == '%') {
+                percentage = Double.valueOf(creditCardCommission.substring(0, creditCardCommission.length() - 1));
+                charges = Double.valueOf(totalFee) * percentage / 100;
             } else {
-                charges = Double.valueOf(charges3);
+                charges = Double.valueOf(creditCardCommission);
             }
 
-            Double totalFee4 = totalFee + charges;
-            totalAmt.setText(String.valueOf(totalFee4));
+            Double totalWithCharges = totalFee + charges;
+            totalAmt.setText(String.valueOf(totalWithCharges));
             txnCharges.setVisibility(View.VISIBLE);
             tvTxnCharges.setVisibility(View.VISIBLE);
             // The label shows the raw commission text, such as "2%", rather than the computed
             // charge.
-            txnCharges.setText(charges3);
-        } else if (s.equalsIgnoreCase("debitcard")) {
+            txnCharges.setText(creditCardCommission);
+        } else if (mode.equalsIgnoreCase("debitcard")) {
 
-            if (charges2 == null) {
+            if (debitCardCommission == null) {
                 return;
             }
 
             // Debit card charges apply only above 2000
             if (totalFee > 2000) {
 
-                Double dps2;
+                Double percentage;
 
-                if (charges2.charAt(charges2.length() - 1) == '%') {
-                    dps2 = Double.valueOf(charges2.substring(0, charges2.length() - 1));
-                    charges = Double.valueOf(totalFee) * dps2 / 100;
+                if (debitCardCommission.charAt(debitCardCommission.length() - 1) == '%') {
+                    percentage = Double.valueOf(debitCardCommission.substring(0, debitCardCommission.length() - 1));
+                    charges = Double.valueOf(totalFee) * percentage / 100;
                 } else {
-                    charges = Double.valueOf(charges2);
+                    charges = Double.valueOf(debitCardCommission);
                 }
 
-                Double totalFee5 = totalFee + charges;
-                totalAmt.setText(String.valueOf(totalFee5));
+                Double totalWithCharges = totalFee + charges;
+                totalAmt.setText(String.valueOf(totalWithCharges));
                 txnCharges.setVisibility(View.VISIBLE);
                 tvTxnCharges.setVisibility(View.VISIBLE);
-                txnCharges.setText(charges2);
+                txnCharges.setText(debitCardCommission);
             } else {
                 totalAmt.setText(String.valueOf(totalFee));
                 txnCharges.setText("0.0");
             }
-        } else if (s.equalsIgnoreCase("netbanking")) {
+        } else if (mode.equalsIgnoreCase("netbanking")) {
 
-            if (charges5 != null) {
+            if (netBankingCommission != null) {
 
-                Double dps5;
+                Double percentage;
 
-                if (charges5.charAt(charges5.length() - 1) == '%') {
-                    dps5 = Double.valueOf(charges5.substring(0, charges5.length() - 1));
-                    charges = Double.valueOf(totalFee) * dps5 / 100;
+                if (netBankingCommission.charAt(netBankingCommission.length() - 1) == '%') {
+                    percentage = Double.valueOf(netBankingCommission.substring(0, netBankingCommission.length() - 1));
+                    charges = Double.valueOf(totalFee) * percentage / 100;
                 } else {
-                    charges = Double.valueOf(charges5);
+                    charges = Double.valueOf(netBankingCommission);
                 }
 
-                Double totalFee6 = totalFee + charges;
-                totalAmt.setText(String.valueOf(totalFee6));
+                Double totalWithCharges = totalFee + charges;
+                totalAmt.setText(String.valueOf(totalWithCharges));
                 txnCharges.setVisibility(View.VISIBLE);
                 tvTxnCharges.setVisibility(View.VISIBLE);
-                txnCharges.setText(charges5);
+                txnCharges.setText(netBankingCommission);
             }
-        } else if (s.equalsIgnoreCase("upi")) {
+        } else if (mode.equalsIgnoreCase("upi")) {
 
-            if (charges4 != null) {
+            if (upiCommission != null) {
 
-                Double dps4;
+                Double percentage;
 
-                if (charges4.charAt(charges4.length() - 1) == '%') {
-                    dps4 = Double.valueOf(charges4.substring(0, charges4.length() - 1));
-                    charges = Double.valueOf(totalFee) * dps4 / 100;
+                if (upiCommission.charAt(upiCommission.length() - 1) == '%') {
+                    percentage = Double.valueOf(upiCommission.substring(0, upiCommission.length() - 1));
+                    charges = Double.valueOf(totalFee) * percentage / 100;
                 } else {
-                    charges = Double.valueOf(charges4);
+                    charges = Double.valueOf(upiCommission);
                 }
 
-                Double totalFee7 = totalFee + charges;
-                totalAmt.setText(String.valueOf(totalFee7));
+                Double totalWithCharges = totalFee + charges;
+                totalAmt.setText(String.valueOf(totalWithCharges));
                 txnCharges.setVisibility(View.VISIBLE);
                 tvTxnCharges.setVisibility(View.VISIBLE);
-                txnCharges.setText(charges4);
+                txnCharges.setText(upiCommission);
             }
-        } else if (s.equalsIgnoreCase("cheque")) {
+        } else if (mode.equalsIgnoreCase("cheque")) {
 
-            if (charges2c != null) {
+            if (chequeCommission != null) {
 
-                Double dps2c;
+                Double percentage;
 
-                if (charges2c.charAt(charges2c.length() - 1) == '%') {
-                    dps2c = Double.valueOf(charges2c.substring(0, charges2c.length() - 1));
-                    charges = Double.valueOf(totalFee) * dps2c / 100;
+                if (chequeCommission.charAt(chequeCommission.length() - 1) == '%') {
+                    percentage = Double.valueOf(chequeCommission.substring(0, chequeCommission.length() - 1));
+                    charges = Double.valueOf(totalFee) * percentage / 100;
                 } else {
-                    charges = Double.valueOf(charges2c);
+                    charges = Double.valueOf(chequeCommission);
                 }
 
-                Double totalFee7 = totalFee + charges;
-                totalAmt.setText(String.valueOf(totalFee7));
+                Double totalWithCharges = totalFee + charges;
+                totalAmt.setText(String.valueOf(totalWithCharges));
                 txnCharges.setVisibility(View.VISIBLE);
                 tvTxnCharges.setVisibility(View.VISIBLE);
-                txnCharges.setText(charges2c);
+                txnCharges.setText(chequeCommission);
             }
-        } else if (s.equalsIgnoreCase("cash")) {
+        } else if (mode.equalsIgnoreCase("cash")) {
 
-            if (charges2b != null) {
+            if (cashCommission != null) {
 
-                Double dps2b;
+                Double percentage;
 
-                if (charges2b.charAt(charges2b.length() - 1) == '%') {
-                    dps2b = Double.valueOf(charges2b.substring(0, charges2b.length() - 1));
-                    charges = Double.valueOf(totalFee) * dps2b / 100;
+                if (cashCommission.charAt(cashCommission.length() - 1) == '%') {
+                    percentage = Double.valueOf(cashCommission.substring(0, cashCommission.length() - 1));
+                    charges = Double.valueOf(totalFee) * percentage / 100;
                 } else {
-                    charges = Double.valueOf(charges2b);
+                    charges = Double.valueOf(cashCommission);
                 }
 
-                Double totalFee7 = totalFee + charges;
-                totalAmt.setText(String.valueOf(totalFee7));
+                Double totalWithCharges = totalFee + charges;
+                totalAmt.setText(String.valueOf(totalWithCharges));
                 txnCharges.setVisibility(View.VISIBLE);
                 tvTxnCharges.setVisibility(View.VISIBLE);
-                txnCharges.setText(charges2b);
+                txnCharges.setText(cashCommission);
             }
-        } else if (s.equalsIgnoreCase("neft")) {
+        } else if (mode.equalsIgnoreCase("neft")) {
 
-            if (charges2a != null) {
+            if (neftCommission != null) {
 
-                Double dps2a;
+                Double percentage;
 
-                if (charges2a.charAt(charges2a.length() - 1) == '%') {
-                    dps2a = Double.valueOf(charges2a.substring(0, charges2a.length() - 1));
-                    charges = Double.valueOf(totalFee) * dps2a / 100;
+                if (neftCommission.charAt(neftCommission.length() - 1) == '%') {
+                    percentage = Double.valueOf(neftCommission.substring(0, neftCommission.length() - 1));
+                    charges = Double.valueOf(totalFee) * percentage / 100;
                 } else {
-                    charges = Double.valueOf(charges2a);
+                    charges = Double.valueOf(neftCommission);
                 }
 
-                Double totalFee7 = totalFee + charges;
-                totalAmt.setText(String.valueOf(totalFee7));
+                Double totalWithCharges = totalFee + charges;
+                totalAmt.setText(String.valueOf(totalWithCharges));
                 txnCharges.setVisibility(View.VISIBLE);
                 tvTxnCharges.setVisibility(View.VISIBLE);
-                txnCharges.setText(charges2a);
+                txnCharges.setText(neftCommission);
             }
         }
 

@@ -138,11 +138,11 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
      * has already been loaded.
      */
     private void setupSectionSpinner() {
-        SectionItem cc = new SectionItem();
-        cc.setSectionName("Select Section");
-        sections.add(0, cc);
-        SectionSpinnerAdapter batchAdapter = new SectionSpinnerAdapter(getActivity(), R.layout.spinner_layout, sections);
-        sectionSpinner.setAdapter(batchAdapter);
+        SectionItem sectionPrompt = new SectionItem();
+        sectionPrompt.setSectionName("Select Section");
+        sections.add(0, sectionPrompt);
+        SectionSpinnerAdapter sectionAdapter = new SectionSpinnerAdapter(getActivity(), R.layout.spinner_layout, sections);
+        sectionSpinner.setAdapter(sectionAdapter);
 
     }
 
@@ -151,11 +151,11 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
      * they arrive.
      */
     private void setupSubjectSpinner() {
-        SubjectItem eee = new SubjectItem();
-        eee.setName("Select Subject");
-        subjects.add(0, eee);
-        SubjectSpinnerAdapter sectionAdapter = new SubjectSpinnerAdapter(getActivity(), R.layout.spinner_layout, subjects);
-        subjectSpinner.setAdapter(sectionAdapter);
+        SubjectItem subjectPrompt = new SubjectItem();
+        subjectPrompt.setName("Select Subject");
+        subjects.add(0, subjectPrompt);
+        SubjectSpinnerAdapter subjectAdapter = new SubjectSpinnerAdapter(getActivity(), R.layout.spinner_layout, subjects);
+        subjectSpinner.setAdapter(subjectAdapter);
     }
 
     private void setLabelTexts() {
@@ -270,12 +270,12 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
     private void setupDepartmentAndLectureSpinners() {
         // Setup department spinner
-        TeacherDept dd = new TeacherDept();
-        dd.setName("Select Department");
-        departments.add(0, dd);
-        ClassNameSpinnerAdapter classAdapter =
+        TeacherDept departmentPrompt = new TeacherDept();
+        departmentPrompt.setName("Select Department");
+        departments.add(0, departmentPrompt);
+        ClassNameSpinnerAdapter departmentAdapter =
                 new ClassNameSpinnerAdapter(getActivity(), R.layout.spinner_layout, departments);
-        departmentSpinner.setAdapter(classAdapter);
+        departmentSpinner.setAdapter(departmentAdapter);
         // Setup lecture spinner
         Lecture ll = new Lecture();
         ll.setName("Select Lecture");
@@ -286,9 +286,9 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
 
     private void setupSemesterSpinner() {
 
-        Semester semesterss = new Semester();
-        semesterss.setSessionName("Select Semester");
-        semesters.add(0, semesterss);
+        Semester semesterPrompt = new Semester();
+        semesterPrompt.setSessionName("Select Semester");
+        semesters.add(0, semesterPrompt);
         SemesterSpinnerAdapter adapter = new SemesterSpinnerAdapter(getActivity(), R.layout.spinner_layout, semesters);
         semesterSpinner.setAdapter(adapter);
 
@@ -298,31 +298,31 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         // The display text uses the date only, for example 2024-03-05. dateTime adds the
         // calendar's current time in 24-hour form, for example 2024-03-05 14:30:00, and that
         // value is passed on as the DATE extra.
-        String myFromat = "yyyy-MM-dd";
-        String myFromat2 = "yyyy-MM-dd HH:mm:ss";
-        SimpleDateFormat stf = new SimpleDateFormat(myFromat, Locale.US);
-        SimpleDateFormat stf2 = new SimpleDateFormat(myFromat2, Locale.US);
-        edDate.setText(stf.format(calendar.getTime()));
-        dateTime = stf2.format(calendar.getTime());
+        String dateFormat = "yyyy-MM-dd";
+        String dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
+        SimpleDateFormat dateFormatter = new SimpleDateFormat(dateFormat, Locale.US);
+        SimpleDateFormat dateTimeFormatter = new SimpleDateFormat(dateTimeFormat, Locale.US);
+        edDate.setText(dateFormatter.format(calendar.getTime()));
+        dateTime = dateTimeFormatter.format(calendar.getTime());
         Log.d("DATE", dateTime);
 
     }
 
 
     private void setupBatchSpinner() {
-        BatchItem ccc = new BatchItem();
-        ccc.setBatchName("Select Batch");
-        batches.add(0, ccc);
+        BatchItem batchPrompt = new BatchItem();
+        batchPrompt.setBatchName("Select Batch");
+        batches.add(0, batchPrompt);
         ClassSpinnerAdapter batchAdapter = new ClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, batches);
         batchSpinner.setAdapter(batchAdapter);
     }
 
     private void setupCourseSpinner() {
-        CourseItem cc = new CourseItem();
-        cc.setCourseName("Select Class");
-        courses.add(0, cc);
-        SelectClassSpinnerAdapter batchAdapter = new SelectClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, courses);
-        courseSpinner.setAdapter(batchAdapter);
+        CourseItem coursePrompt = new CourseItem();
+        coursePrompt.setCourseName("Select Class");
+        courses.add(0, coursePrompt);
+        SelectClassSpinnerAdapter courseAdapter = new SelectClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, courses);
+        courseSpinner.setAdapter(courseAdapter);
     }
 
     private void fetchCourses() {
@@ -547,18 +547,18 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         // shows them.
         batches.addAll(response.getTeacherBatches());
 
-        ClassSpinnerAdapter classAdapter =
+        ClassSpinnerAdapter batchAdapter =
                 new ClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, batches);
-        batchSpinner.setAdapter(classAdapter);
+        batchSpinner.setAdapter(batchAdapter);
     }
 
     @Override
     public void onCoursesLoaded(TeacherCourseResponse response) {
         progressDialog.dismiss();
         courses.addAll(response.getTeacherCourses());
-        SelectClassSpinnerAdapter classAdapter =
+        SelectClassSpinnerAdapter courseAdapter =
                 new SelectClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, courses);
-        courseSpinner.setAdapter(classAdapter);
+        courseSpinner.setAdapter(courseAdapter);
     }
 
     @Override

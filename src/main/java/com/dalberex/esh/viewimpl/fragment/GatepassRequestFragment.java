@@ -253,7 +253,6 @@ public class GatepassRequestFragment extends Fragment implements GatepassRequest
                 timePicker = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-                        // Hours and minutes are not zero-padded, so 9:05 is written as "9:5:00".
                         edFromClock.setText(String.format(Locale.US, "%02d:%02d:00", selectedHour, selectedMinute));
                     }
                 }, currentHour, currentMin, true);//Yes 24 hour time

@@ -85,7 +85,7 @@ public class HRMainFragment extends Fragment {
                 fragmentManager = getFragmentManager();
                 transaction = fragmentManager.beginTransaction();
                 // Replace rather than add, so only one screen sits in the container at a time.
-                transaction.replace(R.id.fragment_container, new HRSalryStructureFragment());
+                transaction.replace(R.id.fragment_container, new HRSalaryStructureFragment());
                 // Adding to the back stack lets Back return to this menu.
                 transaction.addToBackStack(null);
                 transaction.commit();
@@ -93,7 +93,7 @@ public class HRMainFragment extends Fragment {
             case R.id.rel_two:
                 fragmentManager = getFragmentManager();
                 transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.fragment_container, new HRRequisationsFragment());
+                transaction.replace(R.id.fragment_container, new HRRequisitionsFragment());
                 transaction.addToBackStack(null);
                 transaction.commit();
                 break;
@@ -114,7 +114,7 @@ public class HRMainFragment extends Fragment {
             case R.id.rel_five:
                 fragmentManager = getFragmentManager();
                 transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.fragment_container, new HRViewRequisationsFragment());
+                transaction.replace(R.id.fragment_container, new HRViewRequisitionsFragment());
                 transaction.addToBackStack(null);
                 transaction.commit();
                 break;

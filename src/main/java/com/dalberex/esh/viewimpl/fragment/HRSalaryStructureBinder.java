@@ -11,7 +11,7 @@ import com.dalberex.kems.R;
 /**
  * Binds the salary view: employee details, the payable and deductable lists, and their labels.
  */
-public class HRSalaryStructureBinder<T extends HRSalryStructureFragment> implements Unbinder {
+public class HRSalaryStructureBinder<T extends HRSalaryStructureFragment> implements Unbinder {
 
     protected T target;
 

@@ -41,7 +41,7 @@ import retrofit2.Response;
  * Screen for filing an HR requisition. The type comes from a fixed spinner list, and on a success
  * reply the screen is replaced by the requisition list.
  */
-public class HRRequisationsFragment extends Fragment {
+public class HRRequisitionsFragment extends Fragment {
 
     @BindView(R.id.tvRegRequisition)
     TextView tvRegRequisition;
@@ -138,7 +138,7 @@ public class HRRequisationsFragment extends Fragment {
                                 // than leaving the list.
                                 fragmentManager = getFragmentManager();
                                 transaction = fragmentManager.beginTransaction();
-                                HRViewRequisationsFragment fragment = new HRViewRequisationsFragment();
+                                HRViewRequisitionsFragment fragment = new HRViewRequisitionsFragment();
                                 transaction.replace(R.id.fragment_container, fragment);
                                 transaction.addToBackStack(null);
                                 transaction.commit();

@@ -11,11 +11,11 @@ import com.dalberex.kems.R;
 /**
  * Binds the requisition list and its heading for the view fragment.
  */
-public class HRViewRequisationsBinder<T extends HRViewRequisationsFragment> implements Unbinder {
+public class HRViewRequisitionsBinder<T extends HRViewRequisitionsFragment> implements Unbinder {
 
     protected T target;
 
-    public HRViewRequisationsBinder(T target, Finder finder, Object source) {
+    public HRViewRequisitionsBinder(T target, Finder finder, Object source) {
         this.target = target;
         // The list must have the id recyclerView in this fragment's layout.
         target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);

@@ -38,7 +38,7 @@ import retrofit2.Response;
  * Lists the user's requisitions. It also receives row clicks from the adapter and shows the reason
  * and details in a dialog.
  */
-public class HRViewRequisationsFragment extends Fragment implements HRViewRequisationAdapter.RequisitionListener {
+public class HRViewRequisitionsFragment extends Fragment implements HRViewRequisationAdapter.RequisitionListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -109,7 +109,7 @@ public class HRViewRequisationsFragment extends Fragment implements HRViewRequis
                         // already set stays in place.
                         if (list.size() >= 1) {
                             HRViewRequisationAdapter adapter = new HRViewRequisationAdapter(getActivity(), list);
-                            adapter.setListener(HRViewRequisationsFragment.this);
+                            adapter.setListener(HRViewRequisitionsFragment.this);
                             recyclerView.setAdapter(adapter);
                         } else {
                             DialogUtils.showMessage(getActivity(), "No Data Fount", "OK");

@@ -37,7 +37,7 @@ import retrofit2.Response;
  * Shows the logged-in employee's salary structure: name, department and salary, plus payable and
  * deductable lists in two RecyclerViews.
  */
-public class HRSalryStructureFragment extends Fragment {
+public class HRSalaryStructureFragment extends Fragment {
 
     private SessionManager session;
 
@@ -140,14 +140,14 @@ public class HRSalryStructureFragment extends Fragment {
                     // Only success == 1 fills the screen. Any other value shows the generic
                     // message and ignores the server text.
                     if (res.getSuccess() == 1) {
-                        SalaryStructure ss = res.getSalaryStructure();
-                        txtDepartment.setText(ss.getDepartment());
-                        txtEmpName.setText(ss.getName());
+                        SalaryStructure salaryStructure = res.getSalaryStructure();
+                        txtDepartment.setText(salaryStructure.getDepartment());
+                        txtEmpName.setText(salaryStructure.getName());
                         // setText is given the salary value directly. If that value were an int it
                         // would be looked up as a string resource id.
-                        txtSalary.setText(ss.getSalary());
-                        List<Deductable> deductables = ss.getDeductables();
-                        List<Payable> payables = ss.getPayables();
+                        txtSalary.setText(salaryStructure.getSalary());
+                        List<Deductable> deductables = salaryStructure.getDeductables();
+                        List<Payable> payables = salaryStructure.getPayables();
 
                         HRPayableAdapter payableAdapter = new HRPayableAdapter(getActivity(), payables);
                         recyclerPayable.setAdapter(payableAdapter);

@@ -16,13 +16,13 @@ import com.dalberex.kems.R;
 /**
  * Binds the requisition form, its type spinner and the request button.
  */
-public class HRRequisationsBinder<T extends HRRequisationsFragment> implements Unbinder {
+public class HRRequisitionsBinder<T extends HRRequisitionsFragment> implements Unbinder {
 
     protected T target;
 
     private View requestView;
 
-    public HRRequisationsBinder(T target, Finder finder, Object source) {
+    public HRRequisitionsBinder(T target, Finder finder, Object source) {
         this.target = target;
         target.edRequisationTitle = finder.findRequiredViewAsType(source, R.id.edRequisationTitle, "field 'edRequisationTitle'", EditText.class);
         target.edAmountRequisation = finder.findRequiredViewAsType(source, R.id.edAmountRequisation, "field 'edAmountRequisation'", EditText.class);

@@ -36,6 +36,8 @@ public class AttendanceTest extends AppTest {
         spinner.setSelection(position);
         layOut(spinner);
         shadowOf(Looper.getMainLooper()).idle();
+        // The request the choice starts has ended before the next choice is made.
+        waitUntil(() -> screen.getFragmentManager().findFragmentByTag("Getting attendance details...") == null);
         assertEquals(name, text(spinner.getSelectedView(), R.id.txtClassName));
     }
 

@@ -69,7 +69,7 @@ public class HostelRoomRequestAdapter extends RecyclerView.Adapter<HostelRoomReq
         h.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onRequestClick2(entry.getRemark());
+                listener.onRemarkClick(entry.getRemark());
             }
         });
     }
@@ -89,6 +89,6 @@ public class HostelRoomRequestAdapter extends RecyclerView.Adapter<HostelRoomReq
     }
 
     public interface OnRequestClickListener {
-        void onRequestClick2(String remark);
+        void onRemarkClick(String remark);
     }
 }

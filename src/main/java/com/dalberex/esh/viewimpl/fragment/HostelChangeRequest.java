@@ -138,7 +138,7 @@ public class HostelChangeRequest extends Fragment implements HostelRoomRequestAd
 
 
     @Override
-    public void onRequestClick2(String remark) {
+    public void onRemarkClick(String remark) {
         showRemarkDialog(remark);
     }
 
@@ -185,7 +185,7 @@ public class HostelChangeRequest extends Fragment implements HostelRoomRequestAd
                                 txtNoTitle.setText("No Data Found");
                             }
                             else if (changeListResponse.getChangeList().size() >= 1) {
-                                List<RemarkEntry> data1 = changeListResponse.getChangeList();
+                                List<RemarkEntry> changeList = changeListResponse.getChangeList();
                                 HostelRoomRequestAdapter dataAdapter ;
                                 RecyclerView rView;
 
@@ -199,7 +199,7 @@ public class HostelChangeRequest extends Fragment implements HostelRoomRequestAd
                                     linearParent.setVisibility(View.VISIBLE);
                                     linearMyRoom.setVisibility(View.GONE);
 
-                                    dataAdapter = new HostelRoomRequestAdapter(getActivity(), data1);
+                                    dataAdapter = new HostelRoomRequestAdapter(getActivity(), changeList);
                                     dataAdapter.setListener(HostelChangeRequest.this);
                                     rView = recyclerViewUnderList;
                                 }
@@ -207,7 +207,7 @@ public class HostelChangeRequest extends Fragment implements HostelRoomRequestAd
 
                                     linearParent.setVisibility(View.GONE);
                                     linearMyRoom.setVisibility(View.VISIBLE);
-                                    dataAdapter = new HostelRoomRequestAdapter(getActivity(), data1);
+                                    dataAdapter = new HostelRoomRequestAdapter(getActivity(), changeList);
                                     dataAdapter.setListener(HostelChangeRequest.this);
                                     rView = recyclerView;
                                 }

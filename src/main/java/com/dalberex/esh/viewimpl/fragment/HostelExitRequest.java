@@ -134,7 +134,7 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
     }
 
     @Override
-    public void onRequestClick2(String remark) {
+    public void onRemarkClick(String remark) {
         showRemarkDialog(remark);
     }
 
@@ -243,7 +243,7 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
                             txtNoTitle.setText("No Data Found");
                         }
                         else if(changeSummaryResponse.getChangeList().size()>=1){
-                            List<RemarkEntry> data1 = changeSummaryResponse.getChangeList();
+                            List<RemarkEntry> changeList = changeSummaryResponse.getChangeList();
 
                             HostelRoomRequestAdapter dataAdapter ;
                             RecyclerView rView;
@@ -255,7 +255,7 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
                                 linearParent.setVisibility(View.VISIBLE);
                                 linearMyRoom.setVisibility(View.GONE);
 
-                                dataAdapter = new HostelRoomRequestAdapter(getActivity(), data1);
+                                dataAdapter = new HostelRoomRequestAdapter(getActivity(), changeList);
                                 dataAdapter.setListener(HostelExitRequest.this);
                                 rView = recyclerViewUnderList;
                             }
@@ -263,7 +263,7 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
 
                                 linearParent.setVisibility(View.GONE);
                                 linearMyRoom.setVisibility(View.VISIBLE);
-                                dataAdapter = new HostelRoomRequestAdapter(getActivity(), data1);
+                                dataAdapter = new HostelRoomRequestAdapter(getActivity(), changeList);
                                 dataAdapter.setListener(HostelExitRequest.this);
                                 rView = recyclerView;
                             }

@@ -160,12 +160,12 @@ public class HostelMyRoomRequest extends Fragment
                     StudentListResponse resp =  response.body();
                     if(resp.getSuccess() == 1)
                     {
-                        List<StudentDetail> studentDetailList1 = resp.getPartnerDetails();
+                        List<StudentDetail> partners = resp.getPartnerDetails();
                         // The partners heading is shown only once partner data arrives with
                         // success 1.
                         txtPartners.setVisibility(View.VISIBLE);
 
-                        MyHostelPartnerAdapter adapter =  new MyHostelPartnerAdapter(getActivity(), studentDetailList1);
+                        MyHostelPartnerAdapter adapter =  new MyHostelPartnerAdapter(getActivity(), partners);
                         mRecyclerSecond.setAdapter(adapter);
                     }
                 } else {

@@ -317,11 +317,11 @@ public class HostelRoomRequest extends Fragment implements HostelRoomRequestAdap
     }
 
     /**
-     * The adapter passes a name, which is shown in the detail dialog.
+     * The adapter passes the request's remark, which is shown in the detail dialog.
      */
     @Override
-    public void onRequestClick2(String name) {
-        showMessageDialog(name);
+    public void onRemarkClick(String remark) {
+        showMessageDialog(remark);
     }
 
     @Override

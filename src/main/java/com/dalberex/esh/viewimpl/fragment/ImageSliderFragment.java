@@ -117,8 +117,8 @@ public class ImageSliderFragment extends DialogFragment implements DownloadView 
      * '/' gives lastIndexOf -1, so the whole URL is used.
      */
     private void downloadImage(int selectedItem){
-        DownloadListenerAdapter downloadAdapter = new DownloadListenerAdapter(ImageSliderFragment.this);
-        downloadAdapter.download(imageUrls.get(selectedItem),galleryTag,imageUrls.get(selectedItem).substring(imageUrls.get(selectedItem).lastIndexOf("/")+1),baseUrl,getContext());
+        DownloadListenerAdapter downloadListenerAdapter = new DownloadListenerAdapter(ImageSliderFragment.this);
+        downloadListenerAdapter.download(imageUrls.get(selectedItem),galleryTag,imageUrls.get(selectedItem).substring(imageUrls.get(selectedItem).lastIndexOf("/")+1),baseUrl,getContext());
     }
 
     // page change listener

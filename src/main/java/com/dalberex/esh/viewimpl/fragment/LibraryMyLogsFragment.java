@@ -81,16 +81,16 @@ public class LibraryMyLogsFragment extends Fragment  {
                 loadingDialog.dismiss();
 
                 if (response.body() != null) {
-                    LibraryLogResponse loginResponse = response.body();
+                    LibraryLogResponse logResponse = response.body();
                     // success == 1 means logs are present. Any other value shows the dialog and
                     // reveals textNoLog.
                     int success = response.body().getSuccess();
 
                     if (success == 1) {
 
-                        Log.d("LIBRARY", new com.google.gson.Gson().toJson(loginResponse));
+                        Log.d("LIBRARY", new com.google.gson.Gson().toJson(logResponse));
 
-                        List<LibraryLog>results = loginResponse.getLibLogs();
+                        List<LibraryLog>results = logResponse.getLibLogs();
 
                         LibraryMyLogsAdapter adapter = new LibraryMyLogsAdapter(results, getActivity());
                         recycler_my_logs.setAdapter(adapter);

@@ -58,28 +58,28 @@ public class StudentProfileBinder<T extends StudentProfileFragment> implements U
     target.linearAbout2 = finder.findRequiredViewAsType(source, R.id.linearAbout2, "field 'linearAbout2'", LinearLayout.class);
     // linearContact is both a field and a click target. It is looked up once as a plain View, then
     // cast from that same view.
-    View view = finder.findRequiredView(source, R.id.linearContact, "field 'linearContact' and method 'handleOnCLick'");
+    View view = finder.findRequiredView(source, R.id.linearContact, "field 'linearContact' and method 'handleOnClick'");
     target.linearContact = finder.findRequiredViewAsType(view, R.id.linearContact, "field 'linearContact'", LinearLayout.class);
     linearContactView = view;
     // The debouncing listener drops a second click that lands within the same frame as the first.
-    // Both click targets go to the same handleOnCLick, so the handler must tell them apart by
+    // Both click targets go to the same handleOnClick, so the handler must tell them apart by
     // view.
     linearContactView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.handleOnCLick(p0);
+        target.handleOnClick(p0);
       }
     });
     target.cardAbout = finder.findRequiredViewAsType(source, R.id.cardAbout, "field 'cardAbout'", CardView.class);
     target.cardContact = finder.findRequiredViewAsType(source, R.id.cardContact, "field 'cardContact'", CardView.class);
     target.toolbarProfile = finder.findRequiredViewAsType(source, R.id.toolbarProfile, "field 'toolbarProfile'", Toolbar.class);
     // linAbout is bound only for the click, with no matching field on the target.
-    view = finder.findRequiredView(source, R.id.linAbout, "method 'handleOnCLick'");
+    view = finder.findRequiredView(source, R.id.linAbout, "method 'handleOnClick'");
     linAboutView = view;
     linAboutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.handleOnCLick(p0);
+        target.handleOnClick(p0);
       }
     });
   }

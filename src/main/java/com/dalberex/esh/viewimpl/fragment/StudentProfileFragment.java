@@ -337,7 +337,7 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
     }
 
     @OnClick({R.id.linAbout, R.id.linearContact})
-    public void handleOnCLick(View view){
+    public void handleOnClick(View view){
         int id = view.getId();
         switch (id){
             case R.id.linAbout:

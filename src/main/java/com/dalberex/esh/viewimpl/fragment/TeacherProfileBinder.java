@@ -49,14 +49,14 @@ public class TeacherProfileBinder<T extends TeacherProfileFragment> implements U
     target.linearAbout2 = finder.findRequiredViewAsType(source, R.id.linearAbout2, "field 'linearAbout2'", LinearLayout.class);
     // The view is found once and used both as the click target and, after the cast, as the
     // linearContactTeacher field.
-    View view = finder.findRequiredView(source, R.id.linearContactTeacher, "field 'linearContactTeacher' and method 'handleOnCLick'");
+    View view = finder.findRequiredView(source, R.id.linearContactTeacher, "field 'linearContactTeacher' and method 'handleOnClick'");
     target.linearContactTeacher = finder.findRequiredViewAsType(view, R.id.linearContactTeacher, "field 'linearContactTeacher'", LinearLayout.class);
     linearContactTeacherView = view;
-    // Both click targets call handleOnCLick, so the handler has to branch on the view it gets.
+    // Both click targets call handleOnClick, so the handler has to branch on the view it gets.
     linearContactTeacherView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.handleOnCLick(p0);
+        target.handleOnClick(p0);
       }
     });
     target.cardAbout = finder.findRequiredViewAsType(source, R.id.cardAbout, "field 'cardAbout'", CardView.class);
@@ -64,12 +64,12 @@ public class TeacherProfileBinder<T extends TeacherProfileFragment> implements U
     target.imgProfile = finder.findRequiredViewAsType(source, R.id.imgProfile, "field 'imgProfile'", ImageView.class);
     target.toolbarProfile = finder.findRequiredViewAsType(source, R.id.toolbarProfile, "field 'toolbarProfile'", Toolbar.class);
     // linAboutTeacher only takes clicks and has no field.
-    view = finder.findRequiredView(source, R.id.linAboutTeacher, "method 'handleOnCLick'");
+    view = finder.findRequiredView(source, R.id.linAboutTeacher, "method 'handleOnClick'");
     linAboutTeacherView = view;
     linAboutTeacherView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.handleOnCLick(p0);
+        target.handleOnClick(p0);
       }
     });
   }

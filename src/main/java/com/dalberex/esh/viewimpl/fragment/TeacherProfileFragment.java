@@ -235,7 +235,7 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
     }
 
     @OnClick({R.id.linAboutTeacher, R.id.linearContactTeacher})
-    public void handleOnCLick(View view){
+    public void handleOnClick(View view){
         int id = view.getId();
         switch (id){
             case R.id.linAboutTeacher:

@@ -13,7 +13,7 @@ import com.dalberex.kems.R;
  * Binds the requisition row views onto the holder, including the status icon, its background
  * image, and the status text.
  */
-public class HRRequisitionHolderBinder<T extends HRViewRequisationAdapter.ViewHolder> implements Unbinder {
+public class HRRequisitionHolderBinder<T extends HRViewRequisitionAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
     public HRRequisitionHolderBinder(T target, Finder finder, Object source) {

@@ -46,11 +46,11 @@ import com.dalberex.esh.teacher.response.TeacherResponse;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.kems.R;
-import com.dalberex.viewimpl.adapter.ClassNameSpinnerAdapter;
-import com.dalberex.viewimpl.adapter.ClassSpinnerAdapter;
+import com.dalberex.viewimpl.adapter.DepartmentSpinnerAdapter;
+import com.dalberex.viewimpl.adapter.BatchSpinnerAdapter;
 import com.dalberex.viewimpl.adapter.LectureSpinnerAdapter;
 import com.dalberex.viewimpl.adapter.SectionSpinnerAdapter;
-import com.dalberex.viewimpl.adapter.SelectClassSpinnerAdapter;
+import com.dalberex.viewimpl.adapter.CourseSpinnerAdapter;
 import com.dalberex.viewimpl.adapter.SemesterSpinnerAdapter;
 import com.dalberex.viewimpl.adapter.SubjectSpinnerAdapter;
 
@@ -273,8 +273,8 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         TeacherDept departmentPrompt = new TeacherDept();
         departmentPrompt.setName("Select Department");
         departments.add(0, departmentPrompt);
-        ClassNameSpinnerAdapter departmentAdapter =
-                new ClassNameSpinnerAdapter(getActivity(), R.layout.spinner_layout, departments);
+        DepartmentSpinnerAdapter departmentAdapter =
+                new DepartmentSpinnerAdapter(getActivity(), R.layout.spinner_layout, departments);
         departmentSpinner.setAdapter(departmentAdapter);
         // Setup lecture spinner
         Lecture ll = new Lecture();
@@ -313,7 +313,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         BatchItem batchPrompt = new BatchItem();
         batchPrompt.setBatchName("Select Batch");
         batches.add(0, batchPrompt);
-        ClassSpinnerAdapter batchAdapter = new ClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, batches);
+        BatchSpinnerAdapter batchAdapter = new BatchSpinnerAdapter(getActivity(), R.layout.spinner_layout, batches);
         batchSpinner.setAdapter(batchAdapter);
     }
 
@@ -321,7 +321,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         CourseItem coursePrompt = new CourseItem();
         coursePrompt.setCourseName("Select Class");
         courses.add(0, coursePrompt);
-        SelectClassSpinnerAdapter courseAdapter = new SelectClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, courses);
+        CourseSpinnerAdapter courseAdapter = new CourseSpinnerAdapter(getActivity(), R.layout.spinner_layout, courses);
         courseSpinner.setAdapter(courseAdapter);
     }
 
@@ -547,8 +547,8 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
         // shows them.
         batches.addAll(response.getTeacherBatches());
 
-        ClassSpinnerAdapter batchAdapter =
-                new ClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, batches);
+        BatchSpinnerAdapter batchAdapter =
+                new BatchSpinnerAdapter(getActivity(), R.layout.spinner_layout, batches);
         batchSpinner.setAdapter(batchAdapter);
     }
 
@@ -556,8 +556,8 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     public void onCoursesLoaded(TeacherCourseResponse response) {
         progressDialog.dismiss();
         courses.addAll(response.getTeacherCourses());
-        SelectClassSpinnerAdapter courseAdapter =
-                new SelectClassSpinnerAdapter(getActivity(), R.layout.spinner_layout, courses);
+        CourseSpinnerAdapter courseAdapter =
+                new CourseSpinnerAdapter(getActivity(), R.layout.spinner_layout, courses);
         courseSpinner.setAdapter(courseAdapter);
     }
 

@@ -26,7 +26,7 @@ import com.dalberex.esh.serviceimpl.ApiService;
 import com.dalberex.esh.utility.DialogUtils;
 import com.dalberex.esh.utility.SessionManager;
 import com.dalberex.kems.R;
-import com.dalberex.viewimpl.adapter.HRViewRequisationAdapter;
+import com.dalberex.viewimpl.adapter.HRViewRequisitionAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ import retrofit2.Response;
  * Lists the user's requisitions. It also receives row clicks from the adapter and shows the reason
  * and details in a dialog.
  */
-public class HRViewRequisitionsFragment extends Fragment implements HRViewRequisationAdapter.RequisitionListener {
+public class HRViewRequisitionsFragment extends Fragment implements HRViewRequisitionAdapter.RequisitionListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -108,7 +108,7 @@ public class HRViewRequisitionsFragment extends Fragment implements HRViewRequis
                         // An empty list shows a message instead of setting an adapter. Any adapter
                         // already set stays in place.
                         if (list.size() >= 1) {
-                            HRViewRequisationAdapter adapter = new HRViewRequisationAdapter(getActivity(), list);
+                            HRViewRequisitionAdapter adapter = new HRViewRequisitionAdapter(getActivity(), list);
                             adapter.setListener(HRViewRequisitionsFragment.this);
                             recyclerView.setAdapter(adapter);
                         } else {

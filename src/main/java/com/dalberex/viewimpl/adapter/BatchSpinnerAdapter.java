@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Spinner adapter showing each BatchItem's id and name, for both the closed view and the dropdown.
  */
-public class ClassSpinnerAdapter extends ArrayAdapter<String> {
+public class BatchSpinnerAdapter extends ArrayAdapter<String> {
 
     private final Context context;
     private final List<BatchItem> items;
@@ -26,7 +26,7 @@ public class ClassSpinnerAdapter extends ArrayAdapter<String> {
      * objects must hold BatchItem elements. It is raw-typed, so a wrong element type fails only on
      * a cast in bindView.
      */
-    public ClassSpinnerAdapter(final Context context, final int layoutResource, final List objects) {
+    public BatchSpinnerAdapter(final Context context, final int layoutResource, final List objects) {
         super(context, layoutResource, 0, objects);
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -55,9 +55,9 @@ public class ClassSpinnerAdapter extends ArrayAdapter<String> {
         TextView lblClassId = view.findViewById(R.id.txtClassId);
         TextView lblClassName = view.findViewById(R.id.txtClassName);
 
-        BatchItem classData = items.get(position);
-        lblClassId.setText(classData.getBatchId());
-        lblClassName.setText(classData.getBatchName());
+        BatchItem batch = items.get(position);
+        lblClassId.setText(batch.getBatchId());
+        lblClassName.setText(batch.getBatchName());
 
         return view;
     }

@@ -22,13 +22,13 @@ import java.util.List;
  * Lists requisitions coloured by status. The listener is not set by the constructor and must be
  * supplied through setListener before any row is tapped, or the tap throws NullPointerException.
  */
-public class HRViewRequisationAdapter extends RecyclerView.Adapter<HRViewRequisationAdapter.ViewHolder> {
+public class HRViewRequisitionAdapter extends RecyclerView.Adapter<HRViewRequisitionAdapter.ViewHolder> {
 
     public RequisitionListener listener;
     Activity activity;
     List<RequisitionItem> items;
 
-    public HRViewRequisationAdapter(Activity activity, List<RequisitionItem> items) {
+    public HRViewRequisitionAdapter(Activity activity, List<RequisitionItem> items) {
         this.activity = activity;
         this.items = items;
     }

@@ -7,33 +7,33 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.dalberex.esh.teacher.response.TeacherDept;
+import com.dalberex.esh.academic.CourseItem;
 import com.dalberex.kems.R;
 
 import java.util.List;
 
 /**
- * Spinner adapter showing each TeacherDept's id and name, for both the closed view and the
+ * Spinner adapter showing each CourseItem's id and name, for both the closed view and the
  * dropdown.
  */
-public class ClassNameSpinnerAdapter extends ArrayAdapter<String> {
+public class CourseSpinnerAdapter extends ArrayAdapter<String>
+{
 
     private final Context context;
-    private final List<TeacherDept> items;
-
+    private final List<CourseItem> items;
     private final LayoutInflater inflater;
     private final int layoutResource;
+
     /**
-     * objects must hold TeacherDept elements. Being raw-typed, a mismatch appears only as a cast
+     * objects must hold CourseItem elements. Being raw-typed, a mismatch surfaces only as a cast
      * failure in bindView.
      */
-    public ClassNameSpinnerAdapter(final Context context, final int layoutResource, final List objects)
-    {
+    public CourseSpinnerAdapter(final Context context, final int layoutResource, final List objects) {
         super(context, layoutResource, 0, objects);
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.layoutResource = layoutResource;
-        items = objects;
+        this.items = objects;
     }
 
     @Override
@@ -43,12 +43,12 @@ public class ClassNameSpinnerAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+
         return bindView(position, convertView, parent);
     }
 
     /**
-     * Shared by both spinner views, and inflates a fresh row every call. The layout must contain
-     * txtClassId and txtClassName.
+     * Used by both the closed view and the dropdown, and inflates a new row every call.
      */
     private View bindView(int position, View convertView, ViewGroup parent) {
 
@@ -57,9 +57,9 @@ public class ClassNameSpinnerAdapter extends ArrayAdapter<String> {
         TextView lblClassId = view.findViewById(R.id.txtClassId);
         TextView lblClassName = view.findViewById(R.id.txtClassName);
 
-        TeacherDept deptdata = items.get(position);
-        lblClassId.setText(deptdata.getId());
-        lblClassName.setText(deptdata.getName());
+        CourseItem course = items.get(position);
+        lblClassId.setText(course.getCourseId());
+        lblClassName.setText(course.getCourseName());
 
         return view;
     }

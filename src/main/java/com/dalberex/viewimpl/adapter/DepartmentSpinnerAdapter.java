@@ -7,33 +7,33 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.dalberex.esh.academic.CourseItem;
+import com.dalberex.esh.teacher.response.TeacherDept;
 import com.dalberex.kems.R;
 
 import java.util.List;
 
 /**
- * Spinner adapter showing each CourseItem's id and name, for both the closed view and the
+ * Spinner adapter showing each TeacherDept's id and name, for both the closed view and the
  * dropdown.
  */
-public class SelectClassSpinnerAdapter extends ArrayAdapter<String>
-{
+public class DepartmentSpinnerAdapter extends ArrayAdapter<String> {
 
     private final Context context;
-    private final List<CourseItem> items;
+    private final List<TeacherDept> items;
+
     private final LayoutInflater inflater;
     private final int layoutResource;
-
     /**
-     * objects must hold CourseItem elements. Being raw-typed, a mismatch surfaces only as a cast
+     * objects must hold TeacherDept elements. Being raw-typed, a mismatch appears only as a cast
      * failure in bindView.
      */
-    public SelectClassSpinnerAdapter(final Context context, final int layoutResource, final List objects) {
+    public DepartmentSpinnerAdapter(final Context context, final int layoutResource, final List objects)
+    {
         super(context, layoutResource, 0, objects);
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.layoutResource = layoutResource;
-        this.items = objects;
+        items = objects;
     }
 
     @Override
@@ -43,12 +43,12 @@ public class SelectClassSpinnerAdapter extends ArrayAdapter<String>
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-
         return bindView(position, convertView, parent);
     }
 
     /**
-     * Used by both the closed view and the dropdown, and inflates a new row every call.
+     * Shared by both spinner views, and inflates a fresh row every call. The layout must contain
+     * txtClassId and txtClassName.
      */
     private View bindView(int position, View convertView, ViewGroup parent) {
 
@@ -56,12 +56,10 @@ public class SelectClassSpinnerAdapter extends ArrayAdapter<String>
 
         TextView lblClassId = view.findViewById(R.id.txtClassId);
         TextView lblClassName = view.findViewById(R.id.txtClassName);
-        // This text is always replaced two lines below by the item's name.
-        lblClassName.setText("Select Class");
 
-        CourseItem classData = items.get(position);
-        lblClassId.setText(classData.getCourseId());
-        lblClassName.setText(classData.getCourseName());
+        TeacherDept department = items.get(position);
+        lblClassId.setText(department.getId());
+        lblClassName.setText(department.getName());
 
         return view;
     }

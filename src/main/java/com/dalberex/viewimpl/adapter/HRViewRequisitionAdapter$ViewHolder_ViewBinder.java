@@ -5,15 +5,15 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * ButterKnife auto-generated viewbinder class for HRViewRequisationAdapter.ViewHolder
+ * ButterKnife auto-generated viewbinder class for HRViewRequisitionAdapter.ViewHolder
  */
-public final class HRViewRequisationAdapter$ViewHolder_ViewBinder implements ViewBinder<HRViewRequisationAdapter.ViewHolder> {
+public final class HRViewRequisitionAdapter$ViewHolder_ViewBinder implements ViewBinder<HRViewRequisitionAdapter.ViewHolder> {
 
   /**
    * Returns the unbinder that binds and releases this holder's views.
    */
   @Override
-  public Unbinder bind(Finder finder, HRViewRequisationAdapter.ViewHolder annotatedClass, Object source) {
+  public Unbinder bind(Finder finder, HRViewRequisitionAdapter.ViewHolder annotatedClass, Object source) {
     return new HRRequisitionHolderBinder<>(annotatedClass, finder, source);
   }
 }

@@ -97,10 +97,10 @@ public class ProfileTest extends AppTest {
         Activity profile = open(ProfileActivity.class);
         assertEquals("प्रवेश संख्या", text(profile, R.id.tvAdmissionNo));
 
-        StoragePaths.currentAppName = "en";
+        StoragePaths.currentLanguage = "en";
         open(DashBoardActivity.class);
-        assertEquals("hi", StoragePaths.currentAppName);
-        StoragePaths.currentAppName = "en";
+        assertEquals("hi", StoragePaths.currentLanguage);
+        StoragePaths.currentLanguage = "en";
     }
 
     @Test

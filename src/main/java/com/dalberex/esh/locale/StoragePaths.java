@@ -17,7 +17,7 @@ public class StoragePaths {
     /**
      * Language code of the labels: "en" (English) or "hi" (Hindi).
      */
-    public static String currentAppName = "en";
+    public static String currentLanguage = "en";
 
     private static final String appFolder = Environment.getExternalStorageDirectory() + File.separator + "Campus_app";
     public static final String homeworkDir = appFolder + File.separator + "Homework";

@@ -15,13 +15,13 @@ public class ContextUtils {
     private static final String LANGUAGE = "language";
 
     /**
-     * The context in the saved language, which then also becomes StoragePaths.currentAppName.
+     * The context in the saved language, which then also becomes StoragePaths.currentLanguage.
      */
     public static Context wrap(Context base) {
-        StoragePaths.currentAppName = base.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
-                .getString(LANGUAGE, StoragePaths.currentAppName);
+        StoragePaths.currentLanguage = base.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
+                .getString(LANGUAGE, StoragePaths.currentLanguage);
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
-        configuration.setLocale(new Locale(StoragePaths.currentAppName));
+        configuration.setLocale(new Locale(StoragePaths.currentLanguage));
         return base.createConfigurationContext(configuration);
     }
 
@@ -29,7 +29,7 @@ public class ContextUtils {
      * Makes the language the one the screens show their labels in, now and at the next start.
      */
     public static void saveLanguage(Context context, String language) {
-        StoragePaths.currentAppName = language;
+        StoragePaths.currentLanguage = language;
         context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString(LANGUAGE, language).apply();
     }
 }

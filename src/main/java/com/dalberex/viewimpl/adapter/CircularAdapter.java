@@ -98,7 +98,7 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Circul
             // Labels come from the resources for the current app name rather than the default set.
             // They are set once per holder, not per bind, so a changed app name reaches only
             // holders created afterwards.
-            Resources resources = StoragePaths.resourcesFor(activity, StoragePaths.currentAppName);
+            Resources resources = StoragePaths.resourcesFor(activity, StoragePaths.currentLanguage);
             btnReadMore.setText(resources.getString(R.string.read_more));
             tvPublishDate.setText(resources.getString(R.string.publish_date));
             tvToDate.setText(resources.getString(R.string.to_date));

@@ -106,7 +106,7 @@ public class HRViewRequisitionAdapter extends RecyclerView.Adapter<HRViewRequisi
             ButterKnife.bind(this, v);
 
             // The returned resources are not used here.
-            StoragePaths.resourcesFor(activity, StoragePaths.currentAppName);
+            StoragePaths.resourcesFor(activity, StoragePaths.currentLanguage);
         }
     }
 

@@ -87,7 +87,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
 
             ButterKnife.bind(this, view);
 
-            Resources resources = StoragePaths.resourcesFor(activity, StoragePaths.currentAppName);
+            Resources resources = StoragePaths.resourcesFor(activity, StoragePaths.currentLanguage);
             btnHwDownload.setText(resources.getString(R.string.download));
             tvSubmissionDt.setText(resources.getString(R.string.submission_date));
 

@@ -20,7 +20,7 @@ public class AttendanceActivity extends AppCompatActivity {
     private void updateTitle(){
         // Title text comes from the resources for the current app name, so it can differ from the
         // default resources.
-        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentLanguage);
         getSupportActionBar().setTitle(resources.getString(R.string.menu_attendance));
     }
 

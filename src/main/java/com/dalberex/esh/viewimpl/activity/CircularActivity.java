@@ -31,7 +31,7 @@ public class CircularActivity extends AppCompatActivity implements CircularListV
     String branchId;
 
     private void setTitle(){
-        Resources resources = com.dalberex.esh.locale.StoragePaths.resourcesFor(this, com.dalberex.esh.locale.StoragePaths.currentAppName);
+        Resources resources = com.dalberex.esh.locale.StoragePaths.resourcesFor(this, com.dalberex.esh.locale.StoragePaths.currentLanguage);
         getSupportActionBar().setTitle(resources.getString(R.string.circulars));
     }
 

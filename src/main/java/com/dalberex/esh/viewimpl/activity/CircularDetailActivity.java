@@ -54,7 +54,7 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
     }
 
     private void setAttachmentLabel(){
-        Resources resources = com.dalberex.esh.locale.StoragePaths.resourcesFor(this, com.dalberex.esh.locale.StoragePaths.currentAppName);
+        Resources resources = com.dalberex.esh.locale.StoragePaths.resourcesFor(this, com.dalberex.esh.locale.StoragePaths.currentLanguage);
         tvAttachment.setText(resources.getString(R.string.attachment));
     }
 

@@ -92,7 +92,7 @@ public class CourseActivity extends AppCompatActivity implements CourseView {
     private void applyLocalizedTexts() {
         // Uses resources for the selected language, not the device default, so these labels can
         // differ from the system language.
-        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentLanguage);
         getSupportActionBar().setTitle(resources.getString(R.string.menu_course));
         tvSubjects.setText(resources.getString(R.string.tv_subjects));
     }

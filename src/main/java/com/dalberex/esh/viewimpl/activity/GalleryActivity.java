@@ -39,7 +39,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryView, G
     private String galleryUrl;
 
     private void setTitleFromResources() {
-        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentLanguage);
         getSupportActionBar().setTitle(resources.getString(R.string.gallery));
     }
 

@@ -27,7 +27,7 @@ public class HRActivity extends AppCompatActivity {
     }
 
     private void setTitleFromResources() {
-        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentLanguage);
         getSupportActionBar().setTitle(resources.getString(R.string.menu_hr_teacher));
     }
 

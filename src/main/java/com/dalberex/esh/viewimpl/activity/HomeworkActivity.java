@@ -53,7 +53,7 @@ public class HomeworkActivity extends AppCompatActivity implements DownloadView,
     }
 
     private void setTitleFromResources() {
-        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentLanguage);
         getSupportActionBar().setTitle(resources.getString(R.string.menu_homework));
     }
 

@@ -20,7 +20,7 @@ public class HostelMainActivity extends AppCompatActivity {
     private FragmentManager fragmentManager;
 
     private void setTitleFromResources() {
-        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentLanguage);
         getSupportActionBar().setTitle(resources.getString(R.string.menu_hostel));
     }
 
@@ -36,7 +36,7 @@ public class HostelMainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             fragmentTransaction.add(R.id.fragment_container, new HostelFragment()).commit();
         }
-        // The final title comes from the resources of StoragePaths.currentAppName and overrides
+        // The final title comes from the resources of StoragePaths.currentLanguage and overrides
         // the title set above.
         setTitleFromResources();
     }

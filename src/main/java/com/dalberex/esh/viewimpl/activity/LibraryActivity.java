@@ -24,7 +24,7 @@ public class LibraryActivity extends AppCompatActivity {
      * the default resource text set in onCreate.
      */
     private void setToolbarTitle() {
-        Resources resources = StoragePaths.resourcesFor(LibraryActivity.this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(LibraryActivity.this, StoragePaths.currentLanguage);
         String title = resources.getString(R.string.menu_library_panel);
         getSupportActionBar().setTitle(title);
 

@@ -52,7 +52,7 @@ public class PaidFeesActivity extends AppCompatActivity implements PaidFeesView,
         setContentView(R.layout.activity_paid_fees);
         ButterKnife.bind(this);
         progressDialog = new ProgressDialogFragment();
-        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentLanguage);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(resources.getString(R.string.paid_fees));
 

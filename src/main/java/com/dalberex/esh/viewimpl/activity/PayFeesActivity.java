@@ -50,7 +50,7 @@ public class PayFeesActivity extends AppCompatActivity implements DueFeesView, P
         setContentView(R.layout.activity_pay_fees);
         ButterKnife.bind(this);
         progressDialog = new ProgressDialogFragment();
-        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentLanguage);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(resources.getString(R.string.pay_fees));
 

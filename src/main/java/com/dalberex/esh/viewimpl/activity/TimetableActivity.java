@@ -48,7 +48,7 @@ public class TimetableActivity extends AppCompatActivity implements TimetableLis
         setContentView(R.layout.activity_timetable);
         ButterKnife.bind(this);
         progressDialog = new ProgressDialogFragment();
-        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(this, StoragePaths.currentLanguage);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(resources.getString(R.string.timetable));
 

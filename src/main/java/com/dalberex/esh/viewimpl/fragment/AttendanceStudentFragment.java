@@ -76,9 +76,9 @@ public class AttendanceStudentFragment extends Fragment implements AttendanceVie
     }
 
     private void setLabelTexts() {
-        // Labels come from the Resources of StoragePaths.currentAppName, not from getResources(),
+        // Labels come from the Resources of StoragePaths.currentLanguage, not from getResources(),
         // so their text follows the current app.
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
 
         tvTotalLectures.setText(resources.getString(R.string.total_lectures));
         tvPresent.setText(resources.getString(R.string.present));

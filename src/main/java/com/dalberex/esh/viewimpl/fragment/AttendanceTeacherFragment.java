@@ -161,7 +161,7 @@ public class AttendanceTeacherFragment extends Fragment implements View.OnClickL
     private void setLabelTexts() {
         // Labels come from the resources of the current app name rather than getResources(), so
         // that per-app wording is used.
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
         btnFetchStudents.setText(resources.getString(R.string.fetch_students));
 
         tvCourse.setText(resources.getString(R.string.menu_course));

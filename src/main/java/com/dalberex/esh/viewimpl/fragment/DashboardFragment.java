@@ -84,7 +84,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     private void setLabels() {
         // Labels come from the resources chosen for the current app name, not from the layout, so
         // every tile text is reset here.
-        Resources resources=StoragePaths.resourcesFor(getActivity(),StoragePaths.currentAppName);
+        Resources resources=StoragePaths.resourcesFor(getActivity(),StoragePaths.currentLanguage);
         txtProfile.setText(resources.getString(R.string.tv_profile));
         txtCircular.setText(resources.getString(R.string.circulars));
         txtPayFees.setText(resources.getString(R.string.pay_fees));

@@ -37,7 +37,7 @@ public class GatepassMainFragment extends Fragment {
     private ProgressDialogFragment progressDialog;
 
     private void setLabels() {
-        Resources resources= StoragePaths.resourcesFor(getActivity(),StoragePaths.currentAppName);
+        Resources resources= StoragePaths.resourcesFor(getActivity(),StoragePaths.currentLanguage);
         tvReqGatepass.setText(resources.getString(R.string.request_gatepass));
         tvViewGatepassReq.setText(resources.getString(R.string.view_request));
     }

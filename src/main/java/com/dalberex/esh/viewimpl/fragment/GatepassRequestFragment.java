@@ -112,7 +112,7 @@ public class GatepassRequestFragment extends Fragment implements GatepassRequest
     }
 
     private void setLabels() {
-        Resources resources=StoragePaths.resourcesFor(getActivity(),StoragePaths.currentAppName);
+        Resources resources=StoragePaths.resourcesFor(getActivity(),StoragePaths.currentLanguage);
         txtReqstGatepass.setText(resources.getString(R.string.request_gatepass));
         btn_apply_coupen.setText(resources.getString(R.string.from_date));
         btnRequestedLeave.setText(resources.getString(R.string.to_date));

@@ -131,7 +131,7 @@ public class HRLeaveRequestedFragment extends Fragment {
      * different wording per app.
      */
     private void setLabels() {
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
         btnApplyLeave.setText(resources.getString(R.string.leave_request));
         txtLeave.setText(resources.getString(R.string.menu_leaves));
         txtReason.setText(resources.getString(R.string.leave_reason));

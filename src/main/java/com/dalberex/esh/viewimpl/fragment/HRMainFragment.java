@@ -65,7 +65,7 @@ public class HRMainFragment extends Fragment {
      * Wording comes from the resources of the current app name, matching the other HR screens.
      */
     private void setLabels() {
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
         tvMyReport.setText(resources.getString(R.string.parent_hr_myreport));
         tvSalaryStructure.setText(resources.getString(R.string.parent_hr_salary_structure));
         tvViewRequisition.setText(resources.getString(R.string.teacher_hr_view_requisation));

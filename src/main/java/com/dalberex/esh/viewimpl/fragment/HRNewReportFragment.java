@@ -150,7 +150,7 @@ public class HRNewReportFragment extends Fragment {
     }
 
     private void setLabels() {
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
         txtMyReport.setText(resources.getString(R.string.parent_hr_myreport));
         txtReportTitle.setText(resources.getString(R.string.report_title));
         txtReportDate.setText(resources.getString(R.string.report_date));

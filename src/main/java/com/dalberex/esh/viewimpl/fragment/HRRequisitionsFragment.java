@@ -242,11 +242,11 @@ public class HRRequisitionsFragment extends Fragment {
     }
 
     /**
-     * Labels come from app-specific Resources (StoragePaths.currentAppName) rather than the
+     * Labels come from app-specific Resources (StoragePaths.currentLanguage) rather than the
      * fragment's default ones. It must run after ButterKnife.bind.
      */
     private void localizeLabels() {
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
         btn_request.setText(resources.getString(R.string.register_requisition));
         tvRegRequisition.setText(resources.getString(R.string.register_a_requisition));
         tvRequiDetails.setText(resources.getString(R.string.requisition_details));

@@ -101,7 +101,7 @@ public class HRSalaryStructureFragment extends Fragment {
     }
 
     private void localizeLabels() {
-        final Resources appResource = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        final Resources appResource = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
 
         tvSalaryStructure.setText(appResource.getString(R.string.parent_hr_salary_structure));
         tvSalary.setText(appResource.getString(R.string.salary));

@@ -73,7 +73,7 @@ public class HRViewRequisitionsFragment extends Fragment implements HRViewRequis
     }
 
     private void localizeLabels() {
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
         txtViewRequi.setText(resources.getString(R.string.teacher_hr_view_requisation));
     }
 

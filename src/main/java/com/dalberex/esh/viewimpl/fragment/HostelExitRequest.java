@@ -109,7 +109,7 @@ public class HostelExitRequest extends Fragment implements HostelRoomRequestAdap
      * rather than the defaults.
      */
     private void applyLabels() {
-        Resources res = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources res = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
         tvRemark.setText(res.getString(R.string.hostel_remark));
         tvHostelDate.setText(res.getString(R.string.date));
         btnRequest.setText(res.getString(R.string.request));

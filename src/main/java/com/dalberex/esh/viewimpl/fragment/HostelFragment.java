@@ -97,7 +97,7 @@ public class HostelFragment extends Fragment{
      * Labels come from resources for the current app name.
      */
     private void setLabels() {
-        Resources res = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources res = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
         tvRoomRequest.setText(res.getString(R.string.hostel_room_request));
         tvChangeRequest.setText(res.getString(R.string.hostel_change_request));
         tvExitRoom.setText(res.getString(R.string.hostel_exit_request));

@@ -72,7 +72,7 @@ public class HostelMyRoomRequest extends Fragment
     private void setTitles()
     {
         // Label names specific for App
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
 
         txtMyRoom.setText(resources.getString(R.string.my_room));
         txtPartners.setText(resources.getString(R.string.room_partners));

@@ -112,7 +112,7 @@ public class HostelRoomRequest extends Fragment implements HostelRoomRequestAdap
     private void setTitles()
     {
         // Label names specific for App
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
 
         tvRemark.setText(resources.getString(R.string.hostel_remark));
         tvHostelDate.setText(resources.getString(R.string.date));

@@ -98,12 +98,12 @@ public class LeaveApplyFragment extends Fragment {
     }
 
     /**
-     * Label text comes from the resources for StoragePaths.currentAppName rather than the default
+     * Label text comes from the resources for StoragePaths.currentLanguage rather than the default
      * locale, so labels follow the in-app language choice.
      */
     private void setLabels() {
 
-        String selectedLanguage = StoragePaths.currentAppName;
+        String selectedLanguage = StoragePaths.currentLanguage;
         Resources resources = StoragePaths.resourcesFor(getActivity(), selectedLanguage);
         txtApplyLeave.setText(resources.getString(R.string.leave_apply));
         tvLeaveReason.setText(resources.getString(R.string.leave_reason));

@@ -53,7 +53,7 @@ public class LeaveMainFragment extends Fragment {
 
     private void setLabels() {
 
-        String selectedLanguage = StoragePaths.currentAppName;
+        String selectedLanguage = StoragePaths.currentLanguage;
         Resources resources = StoragePaths.resourcesFor(getActivity(), selectedLanguage);
         tvApplyLeave.setText(resources.getString(R.string.apply_leave));
         tvRequestedLeave.setText(resources.getString(R.string.leave_requested));

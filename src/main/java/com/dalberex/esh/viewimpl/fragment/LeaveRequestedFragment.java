@@ -55,7 +55,7 @@ public class LeaveRequestedFragment extends Fragment implements LeaveRequestAdap
 
     private void setLabels() {
 
-        String selectedLanguage = StoragePaths.currentAppName;
+        String selectedLanguage = StoragePaths.currentLanguage;
         Resources resources = StoragePaths.resourcesFor(getActivity(), selectedLanguage);
         txtReqLeave.setText(resources.getString(R.string.leave_requested));
     }

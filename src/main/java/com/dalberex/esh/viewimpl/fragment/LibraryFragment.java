@@ -119,7 +119,7 @@ public class LibraryFragment extends Fragment implements AdapterView.OnItemSelec
 
     private void applyLabels(){
 
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
 
         btnRequestBook.setText(resources.getString(R.string.get_book));
         tvBookCategory.setText(resources.getString(R.string.book_category));

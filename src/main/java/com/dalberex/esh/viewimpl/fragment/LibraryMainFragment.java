@@ -60,7 +60,7 @@ public class LibraryMainFragment extends Fragment{
     String categoryTag;
 
     private void applyLabels(){
-        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentAppName);
+        Resources resources = StoragePaths.resourcesFor(getActivity(), StoragePaths.currentLanguage);
 
         tvMyLogs.setText(resources.getString(R.string.my_logs));
         tvViewBooks.setText(resources.getString(R.string.view_books));

@@ -163,7 +163,7 @@ public class StudentProfileFragment extends Fragment implements ProfileView {
 
         // Must run before either card toggle, which dereferences this field; a click before
         // setLabels would throw a NullPointerException.
-        resources = StoragePaths.resourcesFor(getActivity(),StoragePaths.currentAppName);
+        resources = StoragePaths.resourcesFor(getActivity(),StoragePaths.currentLanguage);
 
         tvAdmissionNo.setText(resources.getString(R.string.pro_admission_no));
         tvSection.setText(resources.getString(R.string.pro_section));

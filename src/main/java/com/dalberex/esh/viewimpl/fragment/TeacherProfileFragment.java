@@ -120,7 +120,7 @@ public class TeacherProfileFragment extends Fragment implements ProfileView {
 
         // Also assigns the resources field used by the card toggles, which throw a
         // NullPointerException if either card is clicked before this runs.
-        resources = StoragePaths.resourcesFor(getActivity(),StoragePaths.currentAppName);
+        resources = StoragePaths.resourcesFor(getActivity(),StoragePaths.currentLanguage);
 
         tvEmpId.setText(resources.getString(R.string.employee_id));
         tvGroupName.setText(resources.getString(R.string.group_name));

@@ -30,7 +30,7 @@ public class ChildUserParentActivity extends AppCompatActivity implements ChildU
     {
         SharedPreferences pref;
         // Reads a different preferences file from the "MyPref" file used elsewhere.
-        pref = getSharedPreferences("shared prefrance", 0);
+        pref = getSharedPreferences("shared prefrance", MODE_PRIVATE);
         // With no saved list this gives null, so users is null or empty and the list shows
         // nothing.
         String childUsersJson = pref.getString("KEY",null);

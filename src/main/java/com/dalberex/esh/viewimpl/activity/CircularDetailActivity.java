@@ -64,7 +64,7 @@ public class CircularDetailActivity extends AppCompatActivity implements Circula
             com.dalberex.esh.adapter.DownloadListenerAdapter downloadListenerAdapter = new com.dalberex.esh.adapter.DownloadListenerAdapter(this);
             downloadListenerAdapter.download(fileUrl, tagDetail, fileName, baseUrl, getApplicationContext());
         }else {
-            Snackbar.make(circularLayout, "No file to download.", -1).show();
+            Snackbar.make(circularLayout, "No file to download.", Snackbar.LENGTH_SHORT).show();
         }
     }
 

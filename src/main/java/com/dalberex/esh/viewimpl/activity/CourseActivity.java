@@ -157,7 +157,7 @@ public class CourseActivity extends AppCompatActivity implements CourseView {
         setContentView(R.layout.activity_course);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.menu_course);
-        prefs = getSharedPreferences("MyPref", 0);
+        prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         branchId = prefs.getString("branch_id", "");
         ButterKnife.bind(this);
         progressDialog = new ProgressDialogFragment();

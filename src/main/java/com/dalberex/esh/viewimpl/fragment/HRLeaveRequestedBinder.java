@@ -34,7 +34,7 @@ public class HRLeaveRequestedBinder<T extends HRLeaveRequestedFragment> implemen
         View view;
         // This lookup names both the field and the click method, so the view is fetched once, then
         // cast, then given a listener.
-        view = finder.findRequiredView(source, R.id.img_from_date, "field 'mImgFromDate' and method 'onImgCalenderClickedd'");
+        view = finder.findRequiredView(source, R.id.img_from_date, "field 'mImgFromDate' and method 'onCalendarIconClicked'");
         target.mImgFromDate = finder.castView(view, R.id.img_from_date, "field 'mImgFromDate'", ImageView.class);
         // Each clickable view is kept in its own field so its listener can be cleared later
         // without another lookup.
@@ -43,19 +43,19 @@ public class HRLeaveRequestedBinder<T extends HRLeaveRequestedFragment> implemen
             @Override
             public void doClick(View p0) {
                 // The clicked view is passed through the finder's cast step before the handler
-                // gets it; both date icons share onImgCalenderClickedd.
-                target.onImgCalenderClickedd(finder.castParam(p0, "doClick", 0, "onImgCalenderClickedd", 0));
+                // gets it; both date icons share onCalendarIconClicked.
+                target.onCalendarIconClicked(finder.castParam(p0, "doClick", 0, "onCalendarIconClicked", 0));
             }
         });
-        view = finder.findRequiredView(source, R.id.img_to_date, "field 'mImgToDate' and method 'onImgCalenderClickedd'");
+        view = finder.findRequiredView(source, R.id.img_to_date, "field 'mImgToDate' and method 'onCalendarIconClicked'");
         target.mImgToDate = finder.castView(view, R.id.img_to_date, "field 'mImgToDate'", ImageView.class);
         toDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // Same handler as the from-date icon, so onImgCalenderClickedd must tell the two
+                // Same handler as the from-date icon, so onCalendarIconClicked must tell the two
                 // icons apart by the view it receives.
-                target.onImgCalenderClickedd(finder.castParam(p0, "doClick", 0, "onImgCalenderClickedd", 0));
+                target.onCalendarIconClicked(finder.castParam(p0, "doClick", 0, "onCalendarIconClicked", 0));
             }
         });
         view = finder.findRequiredView(source, R.id.btn_apply_leave, "field 'btnApplyLeave' and method 'onApplyClick'");

@@ -261,7 +261,7 @@ public class HRLeaveRequestedFragment extends Fragment {
     }
 
     @OnClick({R.id.img_from_date, R.id.img_to_date})
-    void onImgCalenderClickedd(ImageView imageView) {
+    void onCalendarIconClicked(ImageView imageView) {
         int id = imageView.getId();
         switch (id) {
             case R.id.img_from_date:

@@ -44,26 +44,24 @@ public class HRNewReportBinder<T extends HRNewReportFragment> implements Unbinde
         // this binding.
         target.edTitle = finder.findRequiredViewAsType(source, R.id.editText, "field 'edTitle'", EditText.class);
         target.edFromDate = finder.findRequiredViewAsType(source, R.id.ed_from_date, "field 'edFromDate'", EditText.class);
-        // The handler name onImageFromDateClciked is spelled as the fragment declares it; the text
-        // must match that method.
-        view = finder.findRequiredView(source, R.id.img_from_date, "field 'imgFromDate' and method 'onImageFromDateClciked'");
+        view = finder.findRequiredView(source, R.id.img_from_date, "field 'imgFromDate' and method 'onFromDateIconClicked'");
         target.imgFromDate = finder.castView(view, R.id.img_from_date, "field 'imgFromDate'", ImageView.class);
         fromDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onImageFromDateClciked(p0);
+                target.onFromDateIconClicked(p0);
             }
         });
         // The upload icon keeps its own view reference so its listener can be cleared separately
         // from the date icon's.
-        view = finder.findRequiredView(source, R.id.imgUpload, "field 'imgUpload' and method 'onImageUploadClciked'");
+        view = finder.findRequiredView(source, R.id.imgUpload, "field 'imgUpload' and method 'onUploadIconClicked'");
         target.imgUpload = finder.castView(view, R.id.imgUpload, "field 'imgUpload'", ImageView.class);
         uploadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onImageUploadClciked(p0);
+                target.onUploadIconClicked(p0);
             }
         });
         // The file name label is bound by lookup only; the fragment sets its text.

@@ -262,7 +262,7 @@ public class HRNewReportFragment extends Fragment {
     }
 
     @OnClick(R.id.img_from_date)
-    void onImageFromDateClciked(View view) {
+    void onFromDateIconClicked(View view) {
         int id = view.getId();
         if (id == R.id.img_from_date) {
             datePickerDialog = new DatePickerDialog(getActivity(), dateSetListener, calendar
@@ -276,7 +276,7 @@ public class HRNewReportFragment extends Fragment {
     }
 
     @OnClick(R.id.imgUpload)
-    void onImageUploadClciked(View view) {
+    void onUploadIconClicked(View view) {
         int id = view.getId();
         if (id == R.id.imgUpload) {
             Intent intent = new Intent();
@@ -298,7 +298,7 @@ public class HRNewReportFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the file chooser started in onImageUploadClciked.
+        // Request code 1 matches the file chooser started in onUploadIconClicked.
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.getData() != null) {

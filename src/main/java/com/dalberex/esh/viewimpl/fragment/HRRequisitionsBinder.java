@@ -34,7 +34,7 @@ public class HRRequisitionsBinder<T extends HRRequisitionsFragment> implements U
         View view;
         // The button id is also btn_request in the hostel binders, but each binder looks it up
         // only in its own source.
-        view = finder.findRequiredView(source, R.id.btn_request, "field 'btn_request' and method 'btnRequest'");
+        view = finder.findRequiredView(source, R.id.btn_request, "field 'btn_request' and method 'onRequestClicked'");
         target.btn_request = finder.castView(view, R.id.btn_request, "field 'btn_request'", Button.class);
         // The view is kept so its listener can be removed without a fresh lookup.
         requestView = view;
@@ -42,7 +42,7 @@ public class HRRequisitionsBinder<T extends HRRequisitionsFragment> implements U
             @Override
             public void doClick(View p0) {
                 // The handler gets the clicked view directly, with no cast.
-                target.btnRequest(p0);
+                target.onRequestClicked(p0);
             }
         });
         target.tvRegRequisition = finder.findRequiredViewAsType(source, R.id.tvRegRequisition, "field 'tvRegRequisition'", TextView.class);

@@ -80,7 +80,7 @@ public class HRRequisitionsFragment extends Fragment {
      * failed check returns before the loading dialog is shown or any request is built.
      */
     @OnClick(R.id.btn_request)
-    void btnRequest(View v) {
+    void onRequestClicked(View v) {
         int id = v.getId();
         switch (id) {
             case R.id.btn_request:
